@@ -1,0 +1,177 @@
+package ai.chat.bot.assistant.chatterbot
+
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import okhttp3.ResponseBody
+import org.json.JSONObject
+import retrofit2.Response
+import java.io.BufferedReader
+import java.io.IOException
+import java.util.Date
+
+class ApiUtils {
+
+    /**
+     * The quotes and colon are part of each needle, with no space after the colon, so they only
+     * match compact JSON.
+     */
+    val matchResultTurboString = "\"content\":"
+    val matchResultString = "\"text\":"
+
+
+    /**
+     * Expects a bare "data": ... pair without outer braces. The data value is itself a JSON string
+     * and is parsed a second time.
+     */
+    fun getMessageIDFromJsonResponse(jsonString: String): String {
+        val messageID: String
+        try {
+            val getDataObj = JSONObject("{$jsonString}").getString("data")
+            val jsondata = JSONObject(getDataObj)
+            messageID = jsondata.getString("id")
+        } catch (e: Exception) {
+            // Falls back to the current timestamp when no id can be parsed
+            return Date().time.toString()
+        }
+
+        return messageID
+    }
+
+
+
+    /**
+     * Reads a server-sent event stream line by line and stops at the "data: [DONE]" sentinel. A
+     * missing body throws.
+     */
+    @Throws(Exception::class)
+    fun getResponse(response: Response<ResponseBody>) {
+        val body = response.body() ?: throw Exception()
+        val reader: BufferedReader = body.byteStream().bufferedReader()
+        try {
+            var line: String?
+            while (reader.readLine().also { line = it } != null) {
+                if (line =="data: [DONE]") break
+                line?.let { chunk ->
+                    if (chunk.startsWith("data:") ) {
+                        // A malformed chunk is only logged, so the rest of the stream is still
+                        // read.
+                        try {
+                            val messageResult = lookupDataFromResponseTurbo(chunk)
+                            if (messageResult.isNotEmpty()) {
+                                messageResult.length
+                            }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                }
+            }
+        } catch (ex: IOException) {
+            // A read failure surfaces as a plain Exception that wraps the IOException.
+            throw Exception(ex)
+        }
+    }
+
+
+    /**
+     * Runs the same loop as getResponse, for a raw OkHttp response.
+     */
+    @Throws(Exception::class)
+    fun getResponse2(response: okhttp3.Response) {
+        val body = response.body() ?: throw Exception()
+        val reader: BufferedReader = body.byteStream().bufferedReader()
+        try {
+            var line: String?
+            while (reader.readLine().also { line = it } != null) {
+                if (line =="data: [DONE]") break
+                line?.let { chunk ->
+                    if (chunk.startsWith("data:") ) {
+                        try {
+                            val messageResult = lookupDataFromResponseTurbo(chunk)
+                            if (messageResult.isNotEmpty()) {
+                                messageResult.length
+                            }
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
+                    }
+                }
+            }
+        } catch (ex: IOException) {
+            throw Exception(ex)
+        }
+    }
+
+
+    /**
+     * True when the chunk reports finish_reason "length", matched as an exact compact substring.
+     */
+    fun isTokenEnd(jsonString: String): Boolean {
+        return try {
+            @Suppress("SpellCheckingInspection") val jsonObject = "\"finish_reason\":\"length\""
+            jsonString.contains(jsonObject)
+        } catch (e: Exception) {
+            false
+        }
+    }
+
+    /**
+     * Takes the last comma-separated piece holding "text": after the last "[{", wraps it in braces
+     * and parses it. For example, {"choices":[{"text":"Hi","index":0}]} yields {"text":"Hi"} and
+     * returns "Hi". No match or a parse error returns "".
+     */
+    @Suppress("SpellCheckingInspection")
+    fun lookupDataFromResponse(jsonString: String): String {
+
+        val startText = jsonString.split("[{")
+        val lineStartIndex = startText.indexOfLast { it.contains(matchResultString) }
+
+        val arr2 = if (lineStartIndex != -1) startText[lineStartIndex].split(",") else listOf()
+
+        val textDataIndex = arr2.indexOfLast { it.contains(matchResultString) }
+        var response = ""
+        if (textDataIndex != -1) {
+            try{
+                val newObject = Gson().fromJson("{" +arr2[textDataIndex]+ "}", JsonObject::class.java)
+                response = newObject.get("text").asString
+            }catch (e:Exception){
+                println(e.localizedMessage)
+                response = ""
+            }
+
+        }
+        return response
+    }
+
+    /**
+     * Slices chat chunks the same way: {"choices":[{"delta":{"content":"Hi"},"index":0}]} yields
+     * {"delta":{"content":"Hi"}} and returns "Hi".
+     */
+    @Suppress("SpellCheckingInspection")
+    fun lookupDataFromResponseTurbo(jsonString: String): String {
+
+        val startText = jsonString.split("[{")
+        val lineStartIndex = startText.indexOfLast { it.contains(matchResultTurboString) }
+
+        val arr2 = if (lineStartIndex != -1) startText[lineStartIndex].split(",") else listOf()
+
+        val textDataIndex = arr2.indexOfLast { it.contains(matchResultTurboString) }
+        var response = ""
+        if (textDataIndex != -1) {
+            try{
+                val newObject = Gson().fromJson("{" +arr2[textDataIndex]+ "}", JsonObject::class.java)
+                response = newObject.getAsJsonObject("delta").get("content").asString
+            }catch (e:Exception){
+                println(e.localizedMessage)
+                response = ""
+            }
+
+        }
+        return response
+    }
+
+
+
+
+
+}
