@@ -78,7 +78,7 @@ class ApiUtils {
      */
     @Throws(Exception::class)
     fun getResponse2(response: okhttp3.Response) {
-        val body = response.body() ?: throw Exception()
+        val body = response.body ?: throw Exception()
         val reader: BufferedReader = body.byteStream().bufferedReader()
         try {
             var line: String?
