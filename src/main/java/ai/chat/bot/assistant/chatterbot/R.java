@@ -24,6 +24,7 @@ public final class R {
 
     public static final class color {
         public static final int black = NPFog.d(2073255277);
+        public static final int black_50 = NPFog.d(2073255424);
         public static final int colorAccent = NPFog.d(2073255288);
         public static final int colorBg = NPFog.d(2073255289);
         public static final int colorFlagIcon = NPFog.d(2073255290);
@@ -39,11 +40,16 @@ public final class R {
         public static final int colorSettingsCard = NPFog.d(2073255180);
         public static final int colorTertiary = NPFog.d(2073255181);
         public static final int colorTertiary500 = NPFog.d(2073255182);
+        public static final int color_f0 = NPFog.d(2073255425);
+        public static final int color_six = NPFog.d(2073255426);
         public static final int ic_launcher_background = NPFog.d(2073255218);
+        public static final int light_theme_dark_grey = NPFog.d(2073255427);
+        public static final int out_put_r4c4 = NPFog.d(2073255428);
         public static final int switch_track_color = NPFog.d(2073255535);
         public static final int upgradeTextColor = NPFog.d(2073255530);
         public static final int white = NPFog.d(2073255531);
         public static final int white600 = NPFog.d(2073255524);
+        public static final int white_smoke = NPFog.d(2073255429);
 
         private color() {
         }
@@ -53,6 +59,8 @@ public final class R {
         public static final int ads_bg = NPFog.d(2073910731);
         public static final int australia = NPFog.d(2073910724);
         public static final int bangladesh = NPFog.d(2073910727);
+        public static final int bg_border = NPFog.d(2073910784);
+        public static final int bg_white_smoke = NPFog.d(2073910785);
         public static final int bnv_tab_item_foreground = NPFog.d(2073910720);
         public static final int bot_message_bg = NPFog.d(2073910721);
         public static final int bottom_dialog_bg = NPFog.d(2073910722);
@@ -63,6 +71,8 @@ public final class R {
         public static final int chat_footer_bg = NPFog.d(2073910743);
         public static final int chat_input_bg = NPFog.d(2073910736);
         public static final int china = NPFog.d(2073910737);
+        public static final int cnr_10_bg_primary = NPFog.d(2073910786);
+        public static final int cnr_stk_10_gfrm = NPFog.d(2073910787);
         public static final int coin_bg = NPFog.d(2073910738);
         public static final int credit_bg = NPFog.d(2073910782);
         public static final int credit_bg_unselected = NPFog.d(2073910783);
@@ -274,6 +284,7 @@ public final class R {
         public static final int romania = NPFog.d(2073910432);
         public static final int russia = NPFog.d(2073910433);
         public static final int saudi_arabia = NPFog.d(2073910434);
+        public static final int selected_button_bg = NPFog.d(2073910788);
         public static final int send_btn = NPFog.d(2073910435);
         public static final int send_btn_bg = NPFog.d(2073910460);
         public static final int share_btn_bg = NPFog.d(2073910461);
@@ -289,6 +300,7 @@ public final class R {
         public static final int ukraine = NPFog.d(2073911116);
         public static final int united_kingdom = NPFog.d(2073911117);
         public static final int united_states = NPFog.d(2073911118);
+        public static final int unselected_button_bg = NPFog.d(2073910789);
         public static final int upgrade_bg = NPFog.d(2073911119);
         public static final int upgrade_to = NPFog.d(2073911112);
         public static final int user_message_bg = NPFog.d(2073911113);
@@ -314,6 +326,7 @@ public final class R {
         public static final int adviewLayout = NPFog.d(2073845034);
         public static final int aiChatVoice = NPFog.d(2073845035);
         public static final int aiChatVoiceSwitch = NPFog.d(2073845028);
+        public static final int aiWriterFragment = NPFog.d(2073845283);
         public static final int ai_chat = NPFog.d(2073845029);
         public static final int ai_image_generator = NPFog.d(2073845030);
         public static final int ai_translator = NPFog.d(2073845031);
@@ -364,6 +377,7 @@ public final class R {
         public static final int descriptionAnswerItem = NPFog.d(2073845183);
         public static final int descriptive_style = NPFog.d(2073845176);
         public static final int dialogue_driven_style = NPFog.d(2073845175);
+        public static final int discoverFragment = NPFog.d(2073845296);
         public static final int downloadButton = NPFog.d(2073844809);
         public static final int etInput = NPFog.d(2073844818);
         public static final int etInputCustomPref = NPFog.d(2073844819);
@@ -464,6 +478,8 @@ public final class R {
         public static final int main = NPFog.d(2073844872);
         public static final int mainLayout = NPFog.d(2073844873);
         public static final int mainView = NPFog.d(2073844874);
+        public static final int menu_delete = NPFog.d(2073845297);
+        public static final int menu_share = NPFog.d(2073845298);
         public static final int micLayout = NPFog.d(2073844909);
         public static final int mystery_genre = NPFog.d(2073845583);
         public static final int narrative_style = NPFog.d(2073845576);
@@ -508,6 +524,7 @@ public final class R {
         public static final int seekBar = NPFog.d(2073845699);
         public static final int select_language = NPFog.d(2073845725);
         public static final int settings = NPFog.d(2073845720);
+        public static final int settingsFragment = NPFog.d(2073845299);
         public static final int share = NPFog.d(2073845721);
         public static final int shareApp = NPFog.d(2073845722);
         public static final int shareChat = NPFog.d(2073845723);
@@ -520,6 +537,7 @@ public final class R {
         public static final int stopLayout = NPFog.d(2073845641);
         public static final int submitBtn = NPFog.d(2073845636);
         public static final int tabLayout = NPFog.d(2073845639);
+        public static final int tasksFragment = NPFog.d(2073845301);
         public static final int temperature = NPFog.d(2073845654);
         public static final int termsOfUse = NPFog.d(2073845655);
         public static final int threads = NPFog.d(2073845665);
@@ -863,11 +881,13 @@ public final class R {
         public static final int email = NPFog.d(2072468979);
         public static final int email_hint = NPFog.d(2072468876);
         public static final int email_reply_hint = NPFog.d(2072468877);
+        public static final int empty_input = NPFog.d(2072468992);
         public static final int enable_notification = NPFog.d(2072468878);
         public static final int english = NPFog.d(2072468879);
         public static final int english_uk = NPFog.d(2072468872);
         public static final int enter_password = NPFog.d(2072468873);
         public static final int enter_pdf_password = NPFog.d(2072468874);
+        public static final int enter_post_details = NPFog.d(2072468993);
         public static final int essay = NPFog.d(2072468869);
         public static final int essay_hint = NPFog.d(2072468870);
         public static final int essay_type = NPFog.d(2072468871);
@@ -889,6 +909,7 @@ public final class R {
         public static final int free_terms = NPFog.d(2072468910);
         public static final int free_terms_rate = NPFog.d(2072468911);
         public static final int friendly = NPFog.d(2072468904);
+        public static final int from = NPFog.d(2072468994);
         public static final int full_access_of_premium_features = NPFog.d(2072468905);
         public static final int gcm_defaultSenderId = NPFog.d(2072468906);
         public static final int general_settings = NPFog.d(2072468907);
@@ -999,6 +1020,7 @@ public final class R {
         public static final int please_attach_file = NPFog.d(2072468615);
         public static final int please_click_back_again_to_exit = NPFog.d(2072468608);
         public static final int please_don_t_remove_this_information_device_os_android_device_os_version = NPFog.d(2072468609);
+        public static final int please_enter_some_text_s = NPFog.d(2072468995);
         public static final int please_enter_the_word_or_sentence_you_d_like_to_translate = NPFog.d(2072468610);
         public static final int please_enter_your_question = NPFog.d(2072468611);
         public static final int please_goto_settings_and_allow_notifications = NPFog.d(2072468636);
@@ -1028,6 +1050,7 @@ public final class R {
         public static final int save_25 = NPFog.d(2072468643);
         public static final int save_50 = NPFog.d(2072468668);
         public static final int saved = NPFog.d(2072468669);
+        public static final int say_something_ls = NPFog.d(2072468996);
         public static final int scan = NPFog.d(2072468670);
         public static final int scanned_text = NPFog.d(2072468671);
         public static final int scanning_text = NPFog.d(2072468664);
@@ -1052,7 +1075,10 @@ public final class R {
         public static final int social_media = NPFog.d(2072469313);
         public static final int social_post = NPFog.d(2072469314);
         public static final int something_went_wrong = NPFog.d(2072469315);
+        public static final int speak_now = NPFog.d(2072468997);
+        public static final int speak_to_convert = NPFog.d(2072468998);
         public static final int speech_recognizer_is_not_available = NPFog.d(2072469340);
+        public static final int speech_to_text_converter = NPFog.d(2072468999);
         public static final int speed = NPFog.d(2072469341);
         public static final int speed_up_essay_writing = NPFog.d(2072469342);
         public static final int standard = NPFog.d(2072469343);
@@ -1123,6 +1149,7 @@ public final class R {
         public static final int valid_for_s_days = NPFog.d(2072469273);
         public static final int variations = NPFog.d(2072469274);
         public static final int voice = NPFog.d(2072469275);
+        public static final int warning_empty = NPFog.d(2072469000);
         public static final int watch_ad_to_continue = NPFog.d(2072469268);
         public static final int weekly = NPFog.d(2072469270);
         public static final int weekly_price = NPFog.d(2072469271);

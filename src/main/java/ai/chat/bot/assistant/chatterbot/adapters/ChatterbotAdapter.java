@@ -127,7 +127,7 @@ public class ChatterbotAdapter extends RecyclerView.Adapter<ChatterbotAdapter.Me
                 // If the flag lookup throws, the icon keeps whatever a recycled view last showed.
                 try {
                     if (!PreferencesManager.getFlaggedMessage(message.getMessageID()).isEmpty()) {
-                        holder.ivFlagged.setImageResource(R.drawable.ic_flag_selected);
+                        holder.ivFlagged.setImageResource(R.drawable.ic_flagged);
                     } else {
                         holder.ivFlagged.setImageResource(R.drawable.ic_flag);
                     }
@@ -223,9 +223,9 @@ public class ChatterbotAdapter extends RecyclerView.Adapter<ChatterbotAdapter.Me
         long seconds = totalSeconds % 60;
 
         if (minutes > 0) {
-            return String.format(Locale.US, "%d " + context.getString(R.string.Minutes) + " %d " + context.getString(R.string.Seconds), minutes, seconds);
+            return String.format(Locale.US, "%d " + context.getString(R.string.min) + " %d " + context.getString(R.string.second), minutes, seconds);
         } else {
-            return String.format(Locale.US, "%d " + context.getString(R.string.Seconds), seconds);
+            return String.format(Locale.US, "%d " + context.getString(R.string.second), seconds);
         }
     }
 
@@ -264,9 +264,9 @@ public class ChatterbotAdapter extends RecyclerView.Adapter<ChatterbotAdapter.Me
         if (dateTimeUtil.isToday()) {
             // The localized label sits inside pattern quotes, so it must not contain an apostrophe
             // or it ends the literal early.
-            simpleDateFormat = new SimpleDateFormat("'" + context.getString(R.string.Today) + "' - h:mm a");
+            simpleDateFormat = new SimpleDateFormat("'" + context.getString(R.string.today) + "' - h:mm a");
         } else if (dateTimeUtil.isYesterday()) {
-            simpleDateFormat = new SimpleDateFormat("'" + context.getString(R.string.Yesterday) + "' - h:mm a");
+            simpleDateFormat = new SimpleDateFormat("'" + context.getString(R.string.yesterday) + "' - h:mm a");
 
         } else {
             simpleDateFormat = new SimpleDateFormat("MMM dd, yyyy - h:mm a");
@@ -286,7 +286,7 @@ public class ChatterbotAdapter extends RecyclerView.Adapter<ChatterbotAdapter.Me
                     public void onDone(String text) {
 
                         try {
-                            holder.ivFlagged.setImageResource(R.drawable.ic_flag_selected);
+                            holder.ivFlagged.setImageResource(R.drawable.ic_flagged);
 
                             PreferencesManager.setFlaggedMessage(message.getMessageID(), text);
 

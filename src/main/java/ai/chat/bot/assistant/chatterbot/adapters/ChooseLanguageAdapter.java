@@ -68,7 +68,7 @@ public class ChooseLanguageAdapter extends RecyclerView.Adapter<ChooseLanguageAd
         holder.flagLanguageItem.setImageResource(language.getFlagResId());
         // The checkbox image comes only from isSelected, so a full rebind is enough to move the
         // tick.
-        holder.checkboxLanguageItem.setImageResource(language.isSelected() ? R.drawable.language_item_selected : R.drawable.round_language_selector);
+        holder.checkboxLanguageItem.setImageResource(language.isSelected() ? R.drawable.ic_radio_checked : R.drawable.ic_radio_unchecked);
 
         // Lắng nghe sự kiện click
         holder.itemView.setOnClickListener(v -> {

@@ -101,7 +101,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ViewHolder
             } else {
                 // Unflagging stores an empty string rather than deleting the entry, because
                 // emptiness is what every check reads as unflagged.
-                holder.ivFlagged.setImageResource(R.drawable.ic_unflagged);
+                holder.ivFlagged.setImageResource(R.drawable.ic_flag);
                 // Remove locally
                 PreferencesManager.setFlaggedMessage(keyID, "");
                 // Rebinding the row reapplies the icon from preferences.
@@ -125,7 +125,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ViewHolder
             shareIntent.setAction(Intent.ACTION_SEND);
             shareIntent.setType("text/plain");
             shareIntent.putExtra(Intent.EXTRA_TEXT, data);
-            context.startActivity(Intent.createChooser(shareIntent, context.getString(R.string.share_ai_reply)));
+            context.startActivity(Intent.createChooser(shareIntent, context.getString(R.string.share_with)));
         }catch (Exception ignored){}
     }
 
@@ -175,7 +175,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ViewHolder
                     holder.ivFlagged.setImageResource(R.drawable.ic_flagged);
                 } else {
                     // Not flagged
-                    holder.ivFlagged.setImageResource(R.drawable.ic_unflagged);
+                    holder.ivFlagged.setImageResource(R.drawable.ic_flag);
                 }
             }catch (Exception ignored){}
             holder.ivShare.setOnClickListener(v -> onShare(imageList.get(position).getUrl()));
@@ -228,7 +228,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ViewHolder
             }
             // Make it visible in the gallery
             DownloadUtils.refreshGallery(context, file);
-            Toast.makeText(context, context.getString(R.string.saved_to_downloads), Toast.LENGTH_SHORT).show();
+            Toast.makeText(context, context.getString(R.string.saved), Toast.LENGTH_SHORT).show();
         } catch (Exception ignored) {
         }
     }

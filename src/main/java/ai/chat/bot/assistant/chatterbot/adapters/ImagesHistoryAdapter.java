@@ -37,8 +37,8 @@ public class ImagesHistoryAdapter extends RecyclerView.Adapter<ImagesHistoryAdap
     private void deleteItem(Image item) {
         new AlertDialog.Builder(context)
                 .setIcon(android.R.drawable.ic_dialog_alert)
-                .setTitle(context.getString(R.string.delete_chat))
-                .setMessage(context.getString(R.string.are_you_sure))
+                .setTitle(context.getString(R.string.delete_this_item))
+                .setMessage(context.getString(R.string.do_you_want_to_delete_this_item))
                 .setPositiveButton(context.getString(R.string.yes), new DialogInterface.OnClickListener() {
 
                     @Override

@@ -1,5 +1,6 @@
 package ai.chat.bot.assistant.chatterbot.service;
 
+import ai.chat.bot.assistant.chatterbot.R;
 import ai.chat.bot.assistant.chatterbot.ui.activities.SplashActivity;
 import ai.chat.bot.assistant.chatterbot.utils.PreferencesManager;
 
@@ -46,7 +47,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         try {
             builder = builder.setContentTitle(title)
                     .setContentText(body)
-                    .setSmallIcon(2131689472);
+                    .setSmallIcon(R.mipmap.ic_launcher);
 
             NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -111,7 +112,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 pendingIntent = PendingIntent.getActivity(this, requestID, intent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_IMMUTABLE);
             }
             NotificationCompat.Builder builder = new NotificationCompat.Builder(getApplicationContext(), channelId)
-                    .setSmallIcon(2131689472)
+                    .setSmallIcon(R.mipmap.ic_launcher)
                     .setAutoCancel(true)
                     .setVibrate(new long[]{1000, 1000, 1000, 1000, 1000})
                     .setOnlyAlertOnce(true)

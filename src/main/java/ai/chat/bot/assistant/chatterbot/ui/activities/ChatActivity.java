@@ -748,7 +748,7 @@ public class ChatActivity extends BaseActivity {
             hideKeyboard(ChatActivity.this);
             binding.voiceLayout.setVisibility(View.VISIBLE);
             binding.mainLayout.setVisibility(View.GONE);
-            binding.animationView.setAnimation(R.raw.ai_voice);
+            binding.animationView.setAnimation(R.raw.voice_bot_anim);
         } catch (Exception e) {
         }
     }
@@ -1473,12 +1473,12 @@ public class ChatActivity extends BaseActivity {
                         public void run() {
                             try {
                                 if (PreferencesManager.getAiVoice() || isVoiceModel) {
-                                    textToSpeech.speak(getString(R.string.welcome_message), TextToSpeech.QUEUE_FLUSH, null);
+                                    textToSpeech.speak(getString(R.string.hello_how_can_i_assist_you), TextToSpeech.QUEUE_FLUSH, null);
                                 }
                             } catch (Exception e) {
                             }
-                            addMessage("welcome_message", getString(R.string.welcome_message), false);
-                            Message.addMessage(ChatActivity.this, getChatMessage("welcome_message", getString(R.string.welcome_message), false));
+                            addMessage("welcome_message", getString(R.string.hello_how_can_i_assist_you), false);
+                            Message.addMessage(ChatActivity.this, getChatMessage("welcome_message", getString(R.string.hello_how_can_i_assist_you), false));
                         }
                     }, 1000);
 
@@ -1800,10 +1800,10 @@ public class ChatActivity extends BaseActivity {
                             }
                         });
                     } else {
-                        Toast.makeText(this, getString(R.string.error_failed), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
-                    Toast.makeText(this, getString(R.string.error_failed), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
 
             } else if (requestCode == 1) {

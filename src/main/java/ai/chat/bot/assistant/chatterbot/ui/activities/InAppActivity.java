@@ -177,8 +177,8 @@ public class InAppActivity extends BaseActivity {
     private void onMonthlyClicked() {
         selectedPlan = MONTHLY;
         unCheckedAll();
-        binding.layoutMonthly.setBackgroundResource(R.drawable.ic_button_border);
-        binding.ivCheckViewMonthly.setImageResource(R.drawable.ic_check_box_gradient);
+        binding.layoutMonthly.setBackgroundResource(R.drawable.subs_item_active_bg);
+        binding.ivCheckViewMonthly.setImageResource(R.drawable.ic_check);
     }
 
     private void onProductsFetch(final List<ProductInfo> productDetails) {
@@ -205,15 +205,15 @@ public class InAppActivity extends BaseActivity {
     private void onWeeklyClicked() {
         selectedPlan = WEEKLY;
         unCheckedAll();
-        binding.layoutWeekly.setBackgroundResource(R.drawable.ic_button_border);
-        binding.ivCheckViewWeekly.setImageResource(R.drawable.ic_check_box_gradient);
+        binding.layoutWeekly.setBackgroundResource(R.drawable.subs_item_active_bg);
+        binding.ivCheckViewWeekly.setImageResource(R.drawable.ic_check);
     }
 
     private void onYearlyClicked() {
         selectedPlan = YEARLY;
         unCheckedAll();
-        binding.layoutYearly.setBackgroundResource(R.drawable.ic_button_border);
-        binding.ivCheckViewYearly.setImageResource(R.drawable.ic_check_box_gradient);
+        binding.layoutYearly.setBackgroundResource(R.drawable.subs_item_active_bg);
+        binding.ivCheckViewYearly.setImageResource(R.drawable.ic_check);
     }
 
     private void resetPackages() {
@@ -295,13 +295,13 @@ public class InAppActivity extends BaseActivity {
     }
 
     private void unCheckedAll() {
-        binding.layoutWeekly.setBackgroundResource(R.drawable.ic_button_no_border);
-        binding.layoutMonthly.setBackgroundResource(R.drawable.ic_button_no_border);
-        binding.layoutYearly.setBackgroundResource(R.drawable.ic_button_no_border);
+        binding.layoutWeekly.setBackgroundResource(R.drawable.subs_item_inactive_bg);
+        binding.layoutMonthly.setBackgroundResource(R.drawable.subs_item_inactive_bg);
+        binding.layoutYearly.setBackgroundResource(R.drawable.subs_item_inactive_bg);
 
-        binding.ivCheckViewWeekly.setImageResource(R.drawable.ic_check_circle_grey);
-        binding.ivCheckViewMonthly.setImageResource(R.drawable.ic_check_circle_grey);
-        binding.ivCheckViewYearly.setImageResource(R.drawable.ic_check_circle_grey);
+        binding.ivCheckViewWeekly.setImageResource(R.drawable.ic_uncheck);
+        binding.ivCheckViewMonthly.setImageResource(R.drawable.ic_uncheck);
+        binding.ivCheckViewYearly.setImageResource(R.drawable.ic_uncheck);
     }
 
     private void updatePackagesInfo(ProductInfo productInfo) {

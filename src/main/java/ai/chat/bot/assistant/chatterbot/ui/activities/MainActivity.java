@@ -124,8 +124,8 @@ public class MainActivity extends BaseActivity {
             // Nothing is shown when notifications are already enabled.
             if (!NotificationManagerCompat.from(activity).areNotificationsEnabled()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.setTitle(getString(R.string.enable_notifications));
-                builder.setMessage(getString(R.string.click_ok_reminder));
+                builder.setTitle(getString(R.string.enable_notification));
+                builder.setMessage(getString(R.string.please_allow_the_notification_permissions));
                 builder.setPositiveButton(getString(R.string.ok), (dialog, which) -> {
                     // A true rationale means the permission was denied before. In that case OK
                     // opens the app's notification settings instead of the runtime prompt.
@@ -142,7 +142,7 @@ public class MainActivity extends BaseActivity {
                     }
                     dialog.dismiss();
                 });
-                builder.setNegativeButton(getString(R.string.maybe_later), null);
+                builder.setNegativeButton(getString(R.string.later), null);
                 builder.setCancelable(false);
                 AlertDialog alertDialog = builder.create();
                 // Buttons can only be restyled once the dialog exists, because getButton returns
@@ -150,9 +150,9 @@ public class MainActivity extends BaseActivity {
                 // settings wording, matching what OK will do.
                 alertDialog.setOnShowListener(dialog -> {
                     try {
-                        alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.colorText));
+                        alertDialog.getButton(AlertDialog.BUTTON_NEGATIVE).setTextColor(getResources().getColor(R.color.black));
                         if (shouldShowRequestPermissions()) {
-                            alertDialog.setMessage(getString(R.string.republish_click_ok_reminder));
+                            alertDialog.setMessage(getString(R.string.please_goto_settings_and_allow_notifications));
                             alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).setText(getString(R.string.settings));
                         }
                     } catch (Exception ignored) {
@@ -236,7 +236,7 @@ public class MainActivity extends BaseActivity {
                         return;
                     }
                     doubleBackToExitPressedOnce = true;
-                    Toast.makeText(this, getString(R.string.please_click_back), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(this, getString(R.string.please_click_back_again_to_exit), Toast.LENGTH_SHORT).show();
                     new Handler().postDelayed(() -> doubleBackToExitPressedOnce = false, 2000);
                 }
             } else {

@@ -1,6 +1,7 @@
 package ai.chat.bot.assistant.chatterbot.ui.activities;
 
 import ai.chat.bot.assistant.chatterbot.ApiUtils;
+import ai.chat.bot.assistant.chatterbot.R;
 import ai.chat.bot.assistant.chatterbot.databinding.ActivityOutputBinding;
 import ai.chat.bot.assistant.chatterbot.models.Conversation;
 import ai.chat.bot.assistant.chatterbot.models.Message;
@@ -930,7 +931,7 @@ public class OutputActivity extends BaseActivity {
                         @Override
                         public void onDone(String reason) {
                             try {
-                                binding.ivFlagged.setImageResource(2131230950);
+                                binding.ivFlagged.setImageResource(R.drawable.ic_flagged);
                                 PreferencesManager.setFlaggedMessage(currentConversation.getMessageID(), reason);
 
                                 HashMap<String, Object> map = new HashMap<>();
@@ -947,7 +948,7 @@ public class OutputActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    binding.ivFlagged.setImageResource(2131230949);
+                    binding.ivFlagged.setImageResource(R.drawable.ic_flag);
                     PreferencesManager.setFlaggedMessage(currentConversation.getMessageID(), "");
 
                     FirebaseDB.getFirebaseFlaggedRef().child(currentConversation.getMessageID()).removeValue();
@@ -969,7 +970,7 @@ public class OutputActivity extends BaseActivity {
 
             try {
                 if (!PreferencesManager.getFlaggedMessage(currentConversation.getMessageID()).isEmpty()) {
-                    binding.ivFlagged.setImageResource(2131230950);
+                    binding.ivFlagged.setImageResource(R.drawable.ic_flagged);
                 }
             } catch (Exception ignored) {
             }

@@ -460,18 +460,18 @@ public class DiscoverFragment extends Fragment {
         unSelectAllLengths(bottomSheetBinding);
         switch (length) {
             case "Short":
-                outPutPref.setLength(new PrefModel("Short", R.drawable.ic_short));
-                bottomSheetBinding.lengthShort.setBackgroundResource(R.drawable.item_active_bg);
+                outPutPref.setLength(new PrefModel("Short", R.drawable.icon_small));
+                bottomSheetBinding.lengthShort.setBackgroundResource(R.drawable.item_selected_bg);
                 bottomSheetBinding.tvShort.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_f0));
                 break;
             case "Medium":
-                outPutPref.setLength(new PrefModel("Medium", R.drawable.ic_medium));
-                bottomSheetBinding.lengthMedium.setBackgroundResource(R.drawable.item_active_bg);
+                outPutPref.setLength(new PrefModel("Medium", R.drawable.icon_medium));
+                bottomSheetBinding.lengthMedium.setBackgroundResource(R.drawable.item_selected_bg);
                 bottomSheetBinding.tvMedium.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_f0));
                 break;
             case "Long":
-                outPutPref.setLength(new PrefModel("Long", R.drawable.ic_large));
-                bottomSheetBinding.lengthLarge.setBackgroundResource(R.drawable.item_active_bg);
+                outPutPref.setLength(new PrefModel("Long", R.drawable.icon_large));
+                bottomSheetBinding.lengthLarge.setBackgroundResource(R.drawable.item_selected_bg);
                 bottomSheetBinding.tvLong.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_f0));
                 break;
         }
@@ -485,19 +485,19 @@ public class DiscoverFragment extends Fragment {
         unSelectAllLengths(bottomSheetBinding);
         switch (length) {
             case "Short":
-                outPutPref.setLength(new PrefModel("Short", R.drawable.ic_short));
+                outPutPref.setLength(new PrefModel("Short", R.drawable.icon_small));
                 bottomSheetBinding.tvShort.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_f0));
-                bottomSheetBinding.lengthShort.setBackgroundResource(R.drawable.item_active_bg);
+                bottomSheetBinding.lengthShort.setBackgroundResource(R.drawable.item_selected_bg);
                 break;
             case "Medium":
-                outPutPref.setLength(new PrefModel("Medium", R.drawable.ic_medium));
+                outPutPref.setLength(new PrefModel("Medium", R.drawable.icon_medium));
                 bottomSheetBinding.tvMedium.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_f0));
-                bottomSheetBinding.lengthMedium.setBackgroundResource(R.drawable.item_active_bg);
+                bottomSheetBinding.lengthMedium.setBackgroundResource(R.drawable.item_selected_bg);
                 break;
             case "Long":
-                outPutPref.setLength(new PrefModel("Long", R.drawable.ic_large));
+                outPutPref.setLength(new PrefModel("Long", R.drawable.icon_large));
                 bottomSheetBinding.tvLong.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_f0));
-                bottomSheetBinding.lengthLarge.setBackgroundResource(R.drawable.item_active_bg);
+                bottomSheetBinding.lengthLarge.setBackgroundResource(R.drawable.item_selected_bg);
                 break;
         }
     }
@@ -1402,18 +1402,18 @@ public class DiscoverFragment extends Fragment {
     }
 
     private void unSelectAllLengths(ItemLinkAskBinding bottomSheetBinding) {
-        bottomSheetBinding.lengthShort.setBackgroundResource(R.drawable.item_bg_4);
-        bottomSheetBinding.lengthMedium.setBackgroundResource(R.drawable.item_bg_4);
-        bottomSheetBinding.lengthLarge.setBackgroundResource(R.drawable.item_bg_4);
+        bottomSheetBinding.lengthShort.setBackgroundResource(R.drawable.item_unselected_bg);
+        bottomSheetBinding.lengthMedium.setBackgroundResource(R.drawable.item_unselected_bg);
+        bottomSheetBinding.lengthLarge.setBackgroundResource(R.drawable.item_unselected_bg);
         bottomSheetBinding.tvShort.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_six));
         bottomSheetBinding.tvMedium.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_six));
         bottomSheetBinding.tvLong.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_six));
     }
 
     private void unSelectAllLengths(ItemUploadAskBinding bottomSheetBinding) {
-        bottomSheetBinding.lengthShort.setBackgroundResource(R.drawable.item_bg_4);
-        bottomSheetBinding.lengthMedium.setBackgroundResource(R.drawable.item_bg_4);
-        bottomSheetBinding.lengthLarge.setBackgroundResource(R.drawable.item_bg_4);
+        bottomSheetBinding.lengthShort.setBackgroundResource(R.drawable.item_unselected_bg);
+        bottomSheetBinding.lengthMedium.setBackgroundResource(R.drawable.item_unselected_bg);
+        bottomSheetBinding.lengthLarge.setBackgroundResource(R.drawable.item_unselected_bg);
         bottomSheetBinding.tvShort.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_six));
         bottomSheetBinding.tvMedium.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_six));
         bottomSheetBinding.tvLong.setTextColor(ContextCompat.getColor(requireContext(), R.color.color_six));
@@ -1478,9 +1478,9 @@ public class DiscoverFragment extends Fragment {
                         }
                     });
                 } else
-                    Toast.makeText(requireContext(), getString(R.string.error_occurred), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
             } catch (final Exception e) {
-                Toast.makeText(requireContext(), getString(R.string.error_occurred), Toast.LENGTH_SHORT).show();
+                Toast.makeText(requireContext(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
             }
         } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
             // The camera writes to the URI passed as EXTRA_OUTPUT, and the returned intent may
@@ -1507,7 +1507,7 @@ public class DiscoverFragment extends Fragment {
                     // uploadAskBinding belongs to the most recently opened upload sheet. If
                     // showing the name fails, the URI has already been stored.
                     uploadAskBinding.tvDesc.setText(MethodUtils.getFileName(requireActivity(), attachedFileUri));
-                    uploadAskBinding.attachFile.setImageResource(R.drawable.ic_done);
+                    uploadAskBinding.attachFile.setImageResource(R.drawable.ic_check);
                 } catch (Exception e) {
                 }
             }

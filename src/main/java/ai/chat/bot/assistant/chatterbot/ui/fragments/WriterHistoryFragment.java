@@ -250,7 +250,7 @@ public class WriterHistoryFragment extends Fragment implements PopupMenu.OnMenuI
             e.printStackTrace();
         }
 
-        menu.getMenuInflater().inflate(R.menu.chat_history_menu, menu.getMenu());
+        menu.getMenuInflater().inflate(R.menu.item_history_menu, menu.getMenu());
         menu.setOnMenuItemClickListener(this);
         menu.show();
     }

@@ -193,7 +193,7 @@ public class EmailFragment extends BaseFragment implements View.OnClickListener 
                 public void onClick(View view) {
                     try {
                         if (!SpeechRecognizer.isRecognitionAvailable(requireContext())) {
-                            Toast.makeText(getContext(), getString(R.string.speech_to_text_is_not_available_on_this_phone), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), getString(R.string.speech_recognizer_is_not_available), Toast.LENGTH_SHORT).show();
                         } else {
                             // The recognizer language comes from the saved input/output language
                             // code. The result comes back to onActivityResult under REQ_MIC.
@@ -313,7 +313,7 @@ public class EmailFragment extends BaseFragment implements View.OnClickListener 
             }
             // The trimmed length must be greater than 10. Exactly 10 characters is rejected.
             if (binding.etInput.getText().toString().trim().length() <= 10) {
-                Toast.makeText(getContext(), getString(R.string.please_enter_at_least_10_characters_ls), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), getString(R.string.invalid_input_length_should_be_greater_tha_10_char), Toast.LENGTH_SHORT).show();
                 return;
             }
             // The email text must be stored before a prompt is built, because the PromptUtils
@@ -371,9 +371,9 @@ public class EmailFragment extends BaseFragment implements View.OnClickListener 
             binding.ivMic.setVisibility(View.GONE);
             binding.customPrefLayout.setVisibility(View.VISIBLE);
             if (mType.equals(Message)) {
-                binding.etInput.setHint(getString(R.string.paste_a_message_you_want_to_reply_ls));
+                binding.etInput.setHint(getString(R.string.message_reply_hint));
             } else {
-                binding.etInput.setHint(getString(R.string.paste_an_email_to_reply_to_s));
+                binding.etInput.setHint(getString(R.string.email_reply_hint));
             }
         } catch (Exception ignored) {
         }
@@ -393,9 +393,9 @@ public class EmailFragment extends BaseFragment implements View.OnClickListener 
             binding.ivScan.setVisibility(View.GONE);
             binding.customPrefLayout.setVisibility(View.GONE);
             if (mType.equals(Message)) {
-                binding.etInput.setHint(getString(R.string.what_is_the_message_about_ls));
+                binding.etInput.setHint(getString(R.string.message_hint));
             } else {
-                binding.etInput.setHint(getString(R.string.what_is_the_email_about_ls));
+                binding.etInput.setHint(getString(R.string.email_hint));
             }
         } catch (Exception ignored) {
         }
@@ -447,7 +447,7 @@ public class EmailFragment extends BaseFragment implements View.OnClickListener 
                                             // Otherwise the recognized text is appended to what
                                             // the user already typed.
                                             if (text.trim().isEmpty()) {
-                                                Toast.makeText(requireContext(), getString(R.string.no_text_found_s), Toast.LENGTH_SHORT).show();
+                                                Toast.makeText(requireContext(), getString(R.string.no_text_found), Toast.LENGTH_SHORT).show();
                                             } else {
                                                 binding.etInput.append(text.trim());
                                             }
@@ -494,7 +494,7 @@ public class EmailFragment extends BaseFragment implements View.OnClickListener 
                                 @Override
                                 public void run() {
                                     try {
-                                        Toast.makeText(getContext(), getString(R.string.upgrade_to_unlock_feature), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getContext(), getString(R.string.upgrade_to_premium), Toast.LENGTH_SHORT).show();
                                         requireActivity().startActivityForResult(new Intent(getActivity(), InAppActivity.class), 2345);
                                     } catch (Exception ignored) {
                                     }
@@ -515,31 +515,31 @@ public class EmailFragment extends BaseFragment implements View.OnClickListener 
      */
     private void unSelectTones() {
         try {
-            binding.tvFormal.setTextColor(ContextCompat.getColor(requireContext(), R.color.secondary));
+            binding.tvFormal.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorSecondary));
             binding.toneFormal.setBackgroundResource(R.drawable.cnr_stk_10_gfrm);
 
-            binding.tvFriendly.setTextColor(ContextCompat.getColor(requireContext(), R.color.secondary));
+            binding.tvFriendly.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorSecondary));
             binding.toneFriendly.setBackgroundResource(R.drawable.cnr_stk_10_gfrm);
 
-            binding.tvBrutal.setTextColor(ContextCompat.getColor(requireContext(), R.color.secondary));
+            binding.tvBrutal.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorSecondary));
             binding.toneBrutal.setBackgroundResource(R.drawable.cnr_stk_10_gfrm);
 
-            binding.tvJoyful.setTextColor(ContextCompat.getColor(requireContext(), R.color.secondary));
+            binding.tvJoyful.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorSecondary));
             binding.toneJoyful.setBackgroundResource(R.drawable.cnr_stk_10_gfrm);
 
-            binding.tvLoving.setTextColor(ContextCompat.getColor(requireContext(), R.color.secondary));
+            binding.tvLoving.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorSecondary));
             binding.toneLoving.setBackgroundResource(R.drawable.cnr_stk_10_gfrm);
 
-            binding.tvExciting.setTextColor(ContextCompat.getColor(requireContext(), R.color.secondary));
+            binding.tvExciting.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorSecondary));
             binding.toneExciting.setBackgroundResource(R.drawable.cnr_stk_10_gfrm);
 
-            binding.tvSurprised.setTextColor(ContextCompat.getColor(requireContext(), R.color.secondary));
+            binding.tvSurprised.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorSecondary));
             binding.toneSurprised.setBackgroundResource(R.drawable.cnr_stk_10_gfrm);
 
-            binding.tvInformative.setTextColor(ContextCompat.getColor(requireContext(), R.color.secondary));
+            binding.tvInformative.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorSecondary));
             binding.toneInformative.setBackgroundResource(R.drawable.cnr_stk_10_gfrm);
 
-            binding.tvExpert.setTextColor(ContextCompat.getColor(requireContext(), R.color.secondary));
+            binding.tvExpert.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorSecondary));
             binding.toneExpert.setBackgroundResource(R.drawable.cnr_stk_10_gfrm);
         } catch (Exception ignored) {
         }
@@ -550,13 +550,13 @@ public class EmailFragment extends BaseFragment implements View.OnClickListener 
      */
     private void unSelectOutputLengths() {
         try {
-            binding.tvShort.setTextColor(ContextCompat.getColor(requireContext(), R.color.secondary));
+            binding.tvShort.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorSecondary));
             binding.lengthShort.setBackgroundResource(R.drawable.cnr_stk_10_gfrm);
 
-            binding.tvLong.setTextColor(ContextCompat.getColor(requireContext(), R.color.secondary));
+            binding.tvLong.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorSecondary));
             binding.lengthLong.setBackgroundResource(R.drawable.cnr_stk_10_gfrm);
 
-            binding.tvMedium.setTextColor(ContextCompat.getColor(requireContext(), R.color.secondary));
+            binding.tvMedium.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorSecondary));
             binding.lengthMedium.setBackgroundResource(R.drawable.cnr_stk_10_gfrm);
         } catch (Exception ignored) {
         }
@@ -567,10 +567,10 @@ public class EmailFragment extends BaseFragment implements View.OnClickListener 
      */
     private void unSelectEmojis() {
         try {
-            binding.tvWithEmoji.setTextColor(ContextCompat.getColor(requireContext(), R.color.secondary));
+            binding.tvWithEmoji.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorSecondary));
             binding.withEmoji.setBackgroundResource(R.drawable.cnr_stk_10_gfrm);
 
-            binding.tvNoEmoji.setTextColor(ContextCompat.getColor(requireContext(), R.color.secondary));
+            binding.tvNoEmoji.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorSecondary));
             binding.noEmoji.setBackgroundResource(R.drawable.cnr_stk_10_gfrm);
         } catch (Exception ignored) {
         }
@@ -582,13 +582,13 @@ public class EmailFragment extends BaseFragment implements View.OnClickListener 
      */
     private void unSelectQuickActions() {
         try {
-            binding.tvInterested.setTextColor(ContextCompat.getColor(requireContext(), R.color.secondary));
+            binding.tvInterested.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorSecondary));
             binding.toneInterested.setBackgroundResource(R.drawable.cnr_stk_10_gfrm);
 
-            binding.tvConsidering.setTextColor(ContextCompat.getColor(requireContext(), R.color.secondary));
+            binding.tvConsidering.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorSecondary));
             binding.toneConsidering.setBackgroundResource(R.drawable.cnr_stk_10_gfrm);
 
-            binding.tvDeclining.setTextColor(ContextCompat.getColor(requireContext(), R.color.secondary));
+            binding.tvDeclining.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorSecondary));
             binding.toneDeclining.setBackgroundResource(R.drawable.cnr_stk_10_gfrm);
 
             emailWriter.setShowInterest(false);

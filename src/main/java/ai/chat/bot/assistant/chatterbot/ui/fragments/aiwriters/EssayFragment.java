@@ -125,7 +125,7 @@ public class EssayFragment extends BaseFragment implements View.OnClickListener 
                 public void onClick(View v) {
                     try {
                         if (!SpeechRecognizer.isRecognitionAvailable(requireContext())) {
-                            Toast.makeText(getContext(), getString(R.string.speech_not_supported_your_device), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), getString(R.string.speech_recognizer_is_not_available), Toast.LENGTH_SHORT).show();
                         } else {
                             // Recognition uses the stored input/output language, converted to a
                             // locale string for the recognizer.
@@ -303,7 +303,7 @@ public class EssayFragment extends BaseFragment implements View.OnClickListener 
                 return;
             }
             if (binding.etInput.getText().toString().trim().length() <= 10) {
-                Toast.makeText(getContext(), getString(R.string.text_warning), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), getString(R.string.invalid_input_length_should_be_greater_tha_10_char), Toast.LENGTH_SHORT).show();
                 return;
             }
             essayWriter.setTitle(binding.etInput.getText().toString().trim());
@@ -411,7 +411,7 @@ public class EssayFragment extends BaseFragment implements View.OnClickListener 
                                     public void run() {
                                         try {
                                             if (text.trim().isEmpty()) {
-                                                Toast.makeText(requireContext(), getString(R.string.no_text_detected), Toast.LENGTH_SHORT).show();
+                                                Toast.makeText(requireContext(), getString(R.string.no_text_found), Toast.LENGTH_SHORT).show();
                                                 return;
                                             }
                                             binding.etInput.append(text.trim());
@@ -424,10 +424,10 @@ public class EssayFragment extends BaseFragment implements View.OnClickListener 
                         });
 
                     } else {
-                        Toast.makeText(requireContext(), getString(R.string.somethings_wrong), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
-                    Toast.makeText(requireContext(), getString(R.string.somethings_wrong), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
 
             } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
@@ -463,7 +463,7 @@ public class EssayFragment extends BaseFragment implements View.OnClickListener 
                                 @Override
                                 public void run() {
                                     try {
-                                        Toast.makeText(getContext(), getString(R.string.this_feature_is_premium), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getContext(), getString(R.string.upgrade_to_premium), Toast.LENGTH_SHORT).show();
                                         requireActivity().startActivityForResult(new Intent(getActivity(), InAppActivity.class
                                         ), 2345);
                                     } catch (Exception e) {

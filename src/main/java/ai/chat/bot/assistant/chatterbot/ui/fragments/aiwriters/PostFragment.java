@@ -122,7 +122,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                         // Without a recognition service the Intent would have nothing to handle
                         // it, so the user gets a toast instead.
                         if (!SpeechRecognizer.isRecognitionAvailable(requireContext())) {
-                            Toast.makeText(getContext(), getString(R.string.no_mic), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), getString(R.string.speech_recognizer_is_not_available), Toast.LENGTH_SHORT).show();
                         } else {
                             String lang = PreferencesManager.getLanguageCodeForInOutput();
                             Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
@@ -261,7 +261,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
     private void onFacebookSelection() {
         try {
             unSelectPlatforms();
-            binding.tvFacebook.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
+            binding.tvFacebook.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
             binding.facebook.setBackgroundResource(R.drawable.selected_button_bg);
             postWriter.setPlatform("Facebook");
         } catch (Exception ignored) {
@@ -274,7 +274,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
 
             binding.addHashtags.setBackgroundResource(R.drawable.unselected_button_bg);
 
-            binding.tvNoHashTags.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
+            binding.tvNoHashTags.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
             binding.noHashtags.setBackgroundResource(R.drawable.selected_button_bg);
 
             postWriter.setUseHashTags(false);
@@ -289,7 +289,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
 
             binding.addKeywords.setBackgroundResource(R.drawable.unselected_button_bg);
 
-            binding.tvNoKeywords.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
+            binding.tvNoKeywords.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
             binding.noKeywords.setBackgroundResource(R.drawable.selected_button_bg);
 
             postWriter.setUseKeywords(false);
@@ -301,7 +301,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
     private void onShortLengthSelection() {
         try {
             unSelectOutputLengths();
-            binding.tvShort.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
+            binding.tvShort.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
             binding.lengthShort.setBackgroundResource(R.drawable.selected_button_bg);
             postWriter.setLength("Short");
         } catch (Exception ignored) {
@@ -318,7 +318,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
             if (binding.etInput.getText().toString().trim().isEmpty()) {
                 Toast.makeText(getContext(), getString(R.string.enter_post_details), Toast.LENGTH_SHORT).show();
             } else if (binding.etInput.getText().toString().trim().length() <= 10) {
-                Toast.makeText(getContext(), getString(R.string.insufficient_words), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), getString(R.string.invalid_input_length_should_be_greater_tha_10_char), Toast.LENGTH_SHORT).show();
             } else {
                 // The details are stored before the prompt is built on the next lines, so the
                 // prompt always reflects the text at submit time rather than the empty text
@@ -424,10 +424,10 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                             }
                         });
                     } else {
-                        Toast.makeText(requireContext(), getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception e) {
-                    Toast.makeText(requireContext(), getString(R.string.something_wrong), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
                 ///  CAPTURE IMAGE  ////////
@@ -466,7 +466,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                                 @Override
                                 public void run() {
                                     try {
-                                        Toast.makeText(getContext(), getString(R.string.buy_plan_mic), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getContext(), getString(R.string.upgrade_to_premium), Toast.LENGTH_SHORT).show();
                                         requireActivity().startActivityForResult(new Intent(getActivity(), InAppActivity.class), 2345);
                                     } catch (Exception ignored) {
                                     }
@@ -496,7 +496,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                     break;
                 case R.id.instagram:
                     unSelectPlatforms();
-                    binding.tvInstagram.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
+                    binding.tvInstagram.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
                     binding.instagram.setBackgroundResource(R.drawable.selected_button_bg);
                     // These platform and length strings are what postWriter carries into
                     // PromptUtils.getPostPrompt, so a spelling change here changes the generated
@@ -506,7 +506,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                 case R.id.threads:
                     if (MethodUtils.isPremium()) {
                         unSelectPlatforms();
-                        binding.tvThreads.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
+                        binding.tvThreads.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
                         binding.threads.setBackgroundResource(R.drawable.selected_button_bg);
                         postWriter.setPlatform("Threads");
                     } else {
@@ -516,7 +516,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                 case R.id.twitter:
                     if (MethodUtils.isPremium()) {
                         unSelectPlatforms();
-                        binding.tvTwitter.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
+                        binding.tvTwitter.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
                         binding.twitter.setBackgroundResource(R.drawable.selected_button_bg);
                         postWriter.setPlatform("Twitter");
                     } else {
@@ -526,7 +526,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                 case R.id.linkedin:
                     if (MethodUtils.isPremium()) {
                         unSelectPlatforms();
-                        binding.tvLinkedIn.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
+                        binding.tvLinkedIn.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
                         binding.linkedin.setBackgroundResource(R.drawable.selected_button_bg);
                         postWriter.setPlatform("Linked-In");
                     } else {
@@ -536,7 +536,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                 case R.id.blogPost:
                     if (MethodUtils.isPremium()) {
                         unSelectPlatforms();
-                        binding.tvBlogPost.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
+                        binding.tvBlogPost.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
                         binding.blogPost.setBackgroundResource(R.drawable.selected_button_bg);
                         postWriter.setPlatform("Blog Post");
                     } else {
@@ -549,7 +549,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                 case R.id.lengthMedium:
                     if (MethodUtils.isPremium()) {
                         unSelectOutputLengths();
-                        binding.tvMedium.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
+                        binding.tvMedium.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
                         binding.lengthMedium.setBackgroundResource(R.drawable.selected_button_bg);
                         postWriter.setLength("Medium");
                     } else {
@@ -559,7 +559,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                 case R.id.lengthLong:
                     if (MethodUtils.isPremium()) {
                         unSelectOutputLengths();
-                        binding.tvLong.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
+                        binding.tvLong.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
                         binding.lengthLong.setBackgroundResource(R.drawable.selected_button_bg);
                         postWriter.setLength("Long");
                     } else {
@@ -572,7 +572,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                         binding.tvNoHashTags.setTextColor(ContextCompat.getColor(requireContext(), R.color.light_theme_dark_grey));
                         binding.noHashtags.setBackgroundResource(R.drawable.unselected_button_bg);
 
-                        binding.tvAddHashTags.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
+                        binding.tvAddHashTags.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
                         binding.addHashtags.setBackgroundResource(R.drawable.selected_button_bg);
                         postWriter.setUseHashTags(true);
                     } else {
@@ -588,7 +588,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                         binding.tvNoKeywords.setTextColor(ContextCompat.getColor(requireContext(), R.color.light_theme_dark_grey));
                         binding.noKeywords.setBackgroundResource(R.drawable.unselected_button_bg);
 
-                        binding.tvAddKeywords.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
+                        binding.tvAddKeywords.setTextColor(ContextCompat.getColor(requireContext(), R.color.black));
                         binding.addKeywords.setBackgroundResource(R.drawable.selected_button_bg);
 
                         postWriter.setUseKeywords(true);

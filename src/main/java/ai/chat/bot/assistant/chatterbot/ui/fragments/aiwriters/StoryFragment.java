@@ -115,7 +115,7 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
                 public void onClick(View v) {
                     try {
                         if (!SpeechRecognizer.isRecognitionAvailable(requireContext())) {
-                            Toast.makeText(getContext(), getString(R.string.mes_speech_not_found), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(getContext(), getString(R.string.speech_recognizer_is_not_available), Toast.LENGTH_SHORT).show();
                         } else {
                             String languageCode = PreferencesManager.getLanguageCodeForInOutput();
                             Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
@@ -271,7 +271,7 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
         try {
             unSelectGenres();
             binding.tvAdventure.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-            binding.adventureGenre.setBackgroundResource(R.drawable.bg_btn);
+            binding.adventureGenre.setBackgroundResource(R.drawable.btn_bg);
             // The string passed here is what reaches PromptUtils through storyWriter. It is a
             // prompt value, not a display label.
             storyWriter.setGenre("Adventure");
@@ -283,7 +283,7 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
         try {
             unSelectStyles();
             binding.tvCharacterBased.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-            binding.characterBasedStyle.setBackgroundResource(R.drawable.bg_btn);
+            binding.characterBasedStyle.setBackgroundResource(R.drawable.btn_bg);
             storyWriter.setStyle("Character Based");
         } catch (Exception ignored) {
         }
@@ -293,7 +293,7 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
         try {
             unSelectOutputLengths();
             binding.tvShort.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-            binding.lengthShort.setBackgroundResource(R.drawable.bg_btn);
+            binding.lengthShort.setBackgroundResource(R.drawable.btn_bg);
             storyWriter.setLength("Short");
         } catch (Exception ignored) {
         }
@@ -303,7 +303,7 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
         try {
             unSelectCreativity();
             binding.tvStandard.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-            binding.standardCreativity.setBackgroundResource(R.drawable.bg_btn);
+            binding.standardCreativity.setBackgroundResource(R.drawable.btn_bg);
             storyWriter.setCreativityLevel("Standard");
         } catch (Exception ignored) {
         }
@@ -319,7 +319,7 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
             if (binding.etInput.getText().toString().trim().isEmpty()) {
                 Toast.makeText(getContext(), getString(R.string.warning_empty), Toast.LENGTH_SHORT).show();
             } else if (binding.etInput.getText().toString().trim().length() <= 10) {
-                Toast.makeText(getContext(), getString(R.string.characters_str), Toast.LENGTH_SHORT).show();
+                Toast.makeText(getContext(), getString(R.string.invalid_input_length_should_be_greater_tha_10_char), Toast.LENGTH_SHORT).show();
             } else {
                 // The title is set right before the prompt is built, so the prompt always uses the
                 // current text rather than the value from loadDefaultPrefs.
@@ -340,64 +340,64 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
 
     private void unSelectCreativity() {
         try {
-            binding.tvStandard.setTextColor(ContextCompat.getColor(requireContext(), R.color.hint));
-            binding.standardCreativity.setBackgroundResource(R.drawable.bg_edittext);
-            binding.tvComplex.setTextColor(ContextCompat.getColor(requireContext(), R.color.hint));
-            binding.complexCreativity.setBackgroundResource(R.drawable.bg_edittext);
-            binding.tvCreative.setTextColor(ContextCompat.getColor(requireContext(), R.color.hint));
-            binding.creativeCreativity.setBackgroundResource(R.drawable.bg_edittext);
+            binding.tvStandard.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorHint));
+            binding.standardCreativity.setBackgroundResource(R.drawable.edittext_input_bg);
+            binding.tvComplex.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorHint));
+            binding.complexCreativity.setBackgroundResource(R.drawable.edittext_input_bg);
+            binding.tvCreative.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorHint));
+            binding.creativeCreativity.setBackgroundResource(R.drawable.edittext_input_bg);
         } catch (Exception ignored) {
         }
     }
 
     private void unSelectGenres() {
         try {
-            binding.tvAdventure.setTextColor(ContextCompat.getColor(requireContext(), R.color.hint));
-            binding.adventureGenre.setBackgroundResource(R.drawable.bg_edittext);
-            binding.tvFantasy.setTextColor(ContextCompat.getColor(requireContext(), R.color.hint));
-            binding.fantasyGenre.setBackgroundResource(R.drawable.bg_edittext);
-            binding.tvFiction.setTextColor(ContextCompat.getColor(requireContext(), R.color.hint));
-            binding.fictionGenre.setBackgroundResource(R.drawable.bg_edittext);
-            binding.tvMystery.setTextColor(ContextCompat.getColor(requireContext(), R.color.hint));
-            binding.mysteryGenre.setBackgroundResource(R.drawable.bg_edittext);
-            binding.tvFairyTale.setTextColor(ContextCompat.getColor(requireContext(), R.color.hint));
-            binding.fairyTaleGenre.setBackgroundResource(R.drawable.bg_edittext);
-            binding.tvAction.setTextColor(ContextCompat.getColor(requireContext(), R.color.hint));
-            binding.actionGenre.setBackgroundResource(R.drawable.bg_edittext);
-            binding.tvComedy.setTextColor(ContextCompat.getColor(requireContext(), R.color.hint));
-            binding.comedyGenre.setBackgroundResource(R.drawable.bg_edittext);
-            binding.tvHorror.setTextColor(ContextCompat.getColor(requireContext(), R.color.hint));
-            binding.horrorGenre.setBackgroundResource(R.drawable.bg_edittext);
+            binding.tvAdventure.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorHint));
+            binding.adventureGenre.setBackgroundResource(R.drawable.edittext_input_bg);
+            binding.tvFantasy.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorHint));
+            binding.fantasyGenre.setBackgroundResource(R.drawable.edittext_input_bg);
+            binding.tvFiction.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorHint));
+            binding.fictionGenre.setBackgroundResource(R.drawable.edittext_input_bg);
+            binding.tvMystery.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorHint));
+            binding.mysteryGenre.setBackgroundResource(R.drawable.edittext_input_bg);
+            binding.tvFairyTale.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorHint));
+            binding.fairyTaleGenre.setBackgroundResource(R.drawable.edittext_input_bg);
+            binding.tvAction.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorHint));
+            binding.actionGenre.setBackgroundResource(R.drawable.edittext_input_bg);
+            binding.tvComedy.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorHint));
+            binding.comedyGenre.setBackgroundResource(R.drawable.edittext_input_bg);
+            binding.tvHorror.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorHint));
+            binding.horrorGenre.setBackgroundResource(R.drawable.edittext_input_bg);
         } catch (Exception ignored) {
         }
     }
 
     private void unSelectOutputLengths() {
         try {
-            binding.tvShort.setTextColor(ContextCompat.getColor(requireContext(), R.color.hint));
-            binding.lengthShort.setBackgroundResource(R.drawable.bg_edittext);
-            binding.tvLong.setTextColor(ContextCompat.getColor(requireContext(), R.color.hint));
-            binding.lengthLong.setBackgroundResource(R.drawable.bg_edittext);
-            binding.tvMedium.setTextColor(ContextCompat.getColor(requireContext(), R.color.hint));
-            binding.lengthMedium.setBackgroundResource(R.drawable.bg_edittext);
+            binding.tvShort.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorHint));
+            binding.lengthShort.setBackgroundResource(R.drawable.edittext_input_bg);
+            binding.tvLong.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorHint));
+            binding.lengthLong.setBackgroundResource(R.drawable.edittext_input_bg);
+            binding.tvMedium.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorHint));
+            binding.lengthMedium.setBackgroundResource(R.drawable.edittext_input_bg);
         } catch (Exception ignored) {
         }
     }
 
     private void unSelectStyles() {
         try {
-            binding.tvCharacterBased.setTextColor(ContextCompat.getColor(requireContext(), R.color.hint));
-            binding.characterBasedStyle.setBackgroundResource(R.drawable.bg_edittext);
-            binding.tvDescriptive.setTextColor(ContextCompat.getColor(requireContext(), R.color.hint));
-            binding.descriptiveStyle.setBackgroundResource(R.drawable.bg_edittext);
-            binding.tvDialogDriven.setTextColor(ContextCompat.getColor(requireContext(), R.color.hint));
-            binding.dialogueDrivenStyle.setBackgroundResource(R.drawable.bg_edittext);
-            binding.tvMagical.setTextColor(ContextCompat.getColor(requireContext(), R.color.hint));
-            binding.magicalStyle.setBackgroundResource(R.drawable.bg_edittext);
-            binding.tvGothic.setTextColor(ContextCompat.getColor(requireContext(), R.color.hint));
-            binding.gothicStyle.setBackgroundResource(R.drawable.bg_edittext);
-            binding.tvNarrative.setTextColor(ContextCompat.getColor(requireContext(), R.color.hint));
-            binding.narrativeStyle.setBackgroundResource(R.drawable.bg_edittext);
+            binding.tvCharacterBased.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorHint));
+            binding.characterBasedStyle.setBackgroundResource(R.drawable.edittext_input_bg);
+            binding.tvDescriptive.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorHint));
+            binding.descriptiveStyle.setBackgroundResource(R.drawable.edittext_input_bg);
+            binding.tvDialogDriven.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorHint));
+            binding.dialogueDrivenStyle.setBackgroundResource(R.drawable.edittext_input_bg);
+            binding.tvMagical.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorHint));
+            binding.magicalStyle.setBackgroundResource(R.drawable.edittext_input_bg);
+            binding.tvGothic.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorHint));
+            binding.gothicStyle.setBackgroundResource(R.drawable.edittext_input_bg);
+            binding.tvNarrative.setTextColor(ContextCompat.getColor(requireContext(), R.color.colorHint));
+            binding.narrativeStyle.setBackgroundResource(R.drawable.edittext_input_bg);
         } catch (Exception ignored) {
         }
     }
@@ -450,7 +450,7 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
                                     public void run() {
                                         try {
                                             if (res.trim().isEmpty()) {
-                                                Toast.makeText(requireContext(), getString(R.string.no_text), Toast.LENGTH_SHORT).show();
+                                                Toast.makeText(requireContext(), getString(R.string.no_text_found), Toast.LENGTH_SHORT).show();
                                             } else {
                                                 binding.etInput.append(res.trim());
                                             }
@@ -461,12 +461,12 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
                             }
                         });
                     } else {
-                        Toast.makeText(requireContext(), getString(R.string.failed_crop), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(requireContext(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                     }
                 } catch (Exception ignored) {
                     // Any failure while reading the crop result or converting it to a bitmap ends
                     // in the same failed_crop toast.
-                    Toast.makeText(requireContext(), getString(R.string.failed_crop), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(requireContext(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
                 if (capturedImageUri != null) {
@@ -501,7 +501,7 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
                                 @Override
                                 public void run() {
                                     try {
-                                        Toast.makeText(getContext(), getString(R.string.premium_only), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(getContext(), getString(R.string.upgrade_to_premium), Toast.LENGTH_SHORT).show();
                                         // Request 2345 goes through the host activity. When the
                                         // user comes back, onResume re-checks premium status and
                                         // unlocks the options.
@@ -532,7 +532,7 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
                     } else {
                         unSelectGenres();
                         binding.tvAction.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.actionGenre.setBackgroundResource(R.drawable.bg_btn);
+                        binding.actionGenre.setBackgroundResource(R.drawable.btn_bg);
                         storyWriter.setGenre("Action");
                     }
                     break;
@@ -548,7 +548,7 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
                     } else {
                         unSelectGenres();
                         binding.tvComedy.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.comedyGenre.setBackgroundResource(R.drawable.bg_btn);
+                        binding.comedyGenre.setBackgroundResource(R.drawable.btn_bg);
                         storyWriter.setGenre("Comedy");
                     }
                     break;
@@ -558,7 +558,7 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
                     } else {
                         unSelectCreativity();
                         binding.tvComplex.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.complexCreativity.setBackgroundResource(R.drawable.bg_btn);
+                        binding.complexCreativity.setBackgroundResource(R.drawable.btn_bg);
                         storyWriter.setCreativityLevel("Complex");
                     }
                     break;
@@ -568,7 +568,7 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
                     } else {
                         unSelectCreativity();
                         binding.tvCreative.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.creativeCreativity.setBackgroundResource(R.drawable.bg_btn);
+                        binding.creativeCreativity.setBackgroundResource(R.drawable.btn_bg);
                         // The prompt value "Highly Creative" differs from the view name. Only the
                         // string passed to storyWriter reaches the prompt.
                         storyWriter.setCreativityLevel("Highly Creative");
@@ -577,7 +577,7 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
                 case R.id.descriptive_style:
                     unSelectStyles();
                     binding.tvDescriptive.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                    binding.descriptiveStyle.setBackgroundResource(R.drawable.bg_btn);
+                    binding.descriptiveStyle.setBackgroundResource(R.drawable.btn_bg);
                     storyWriter.setStyle("Descriptive");
                     break;
                 case R.id.dialogue_driven_style:
@@ -586,7 +586,7 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
                     } else {
                         unSelectStyles();
                         binding.tvDialogDriven.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.dialogueDrivenStyle.setBackgroundResource(R.drawable.bg_btn);
+                        binding.dialogueDrivenStyle.setBackgroundResource(R.drawable.btn_bg);
                         // The prompt value here is "Dialog Driven", which is not spelled the same
                         // as the view id.
                         storyWriter.setStyle("Dialog Driven");
@@ -598,14 +598,14 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
                     } else {
                         unSelectGenres();
                         binding.tvFairyTale.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.fairyTaleGenre.setBackgroundResource(R.drawable.bg_btn);
+                        binding.fairyTaleGenre.setBackgroundResource(R.drawable.btn_bg);
                         storyWriter.setGenre("Fairy Tale");
                     }
                     break;
                 case R.id.fantasy_genre:
                     unSelectGenres();
                     binding.tvFantasy.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                    binding.fantasyGenre.setBackgroundResource(R.drawable.bg_btn);
+                    binding.fantasyGenre.setBackgroundResource(R.drawable.btn_bg);
                     storyWriter.setGenre("Fantasy");
                     break;
                 case R.id.fiction_genre:
@@ -614,7 +614,7 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
                     } else {
                         unSelectGenres();
                         binding.tvFiction.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.fictionGenre.setBackgroundResource(R.drawable.bg_btn);
+                        binding.fictionGenre.setBackgroundResource(R.drawable.btn_bg);
                         storyWriter.setGenre("Fiction");
                     }
                     break;
@@ -624,7 +624,7 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
                     } else {
                         unSelectStyles();
                         binding.tvGothic.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.gothicStyle.setBackgroundResource(R.drawable.bg_btn);
+                        binding.gothicStyle.setBackgroundResource(R.drawable.btn_bg);
                         storyWriter.setStyle("Gothic");
                     }
                     break;
@@ -634,7 +634,7 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
                     } else {
                         unSelectGenres();
                         binding.tvHorror.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.horrorGenre.setBackgroundResource(R.drawable.bg_btn);
+                        binding.horrorGenre.setBackgroundResource(R.drawable.btn_bg);
                         storyWriter.setGenre("Horror");
                     }
                     break;
@@ -644,7 +644,7 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
                     } else {
                         unSelectOutputLengths();
                         binding.tvLong.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.lengthLong.setBackgroundResource(R.drawable.bg_btn);
+                        binding.lengthLong.setBackgroundResource(R.drawable.btn_bg);
                         storyWriter.setLength("Long");
                     }
                     break;
@@ -654,7 +654,7 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
                     } else {
                         unSelectOutputLengths();
                         binding.tvMedium.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.lengthMedium.setBackgroundResource(R.drawable.bg_btn);
+                        binding.lengthMedium.setBackgroundResource(R.drawable.btn_bg);
                         storyWriter.setLength("Medium");
                     }
                     break;
@@ -667,7 +667,7 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
                     } else {
                         unSelectStyles();
                         binding.tvMagical.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.magicalStyle.setBackgroundResource(R.drawable.bg_btn);
+                        binding.magicalStyle.setBackgroundResource(R.drawable.btn_bg);
                         storyWriter.setStyle("Magical");
                     }
                     break;
@@ -677,7 +677,7 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
                     } else {
                         unSelectGenres();
                         binding.tvMystery.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.mysteryGenre.setBackgroundResource(R.drawable.bg_btn);
+                        binding.mysteryGenre.setBackgroundResource(R.drawable.btn_bg);
                         storyWriter.setGenre("Mystery");
                     }
                     break;
@@ -687,7 +687,7 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
                     } else {
                         unSelectStyles();
                         binding.tvNarrative.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.narrativeStyle.setBackgroundResource(R.drawable.bg_btn);
+                        binding.narrativeStyle.setBackgroundResource(R.drawable.btn_bg);
                         storyWriter.setStyle("Narrative");
                     }
                     break;
