@@ -22,14 +22,14 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding  {
         // Slot 0 is the root LinearLayout, and the eight ids take slots 1 to 8.
         sViewsWithIds = new SparseIntArray();
         // view id -> index in the bindings array
-        sViewsWithIds.put(2131297026, 1);
-        sViewsWithIds.put(2131296630, 2);
-        sViewsWithIds.put(2131297011, 3);
-        sViewsWithIds.put(2131297140, 4);
-        sViewsWithIds.put(2131296641, 5);
-        sViewsWithIds.put(2131297097, 6);
-        sViewsWithIds.put(2131296867, 7);
-        sViewsWithIds.put(2131296857, 8);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.toolBar, 1);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.ivBackBtn, 2);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.titleView, 3);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.upgradeBtn, 4);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.ivDelete, 5);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.tvNoItem, 6);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.recyclerView, 7);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.progressBar, 8);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

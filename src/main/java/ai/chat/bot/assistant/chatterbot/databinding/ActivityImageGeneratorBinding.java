@@ -100,7 +100,7 @@ public abstract class ActivityImageGeneratorBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The same layout id appears in both inflate paths and in bind. All three must stay equal,
         // or bind rejects views that inflate produced.
-        return ViewDataBinding.<ActivityImageGeneratorBinding>inflateInternal(inflater, 2131492894, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityImageGeneratorBinding>inflateInternal(inflater, ai.chat.bot.assistant.chatterbot.R.layout.activity_image_generator, root, attachToRoot, component);
     }
 
     @NonNull
@@ -112,7 +112,7 @@ public abstract class ActivityImageGeneratorBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityImageGeneratorBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<ActivityImageGeneratorBinding>inflateInternal(inflater, 2131492894, null, false, component);
+        return ViewDataBinding.<ActivityImageGeneratorBinding>inflateInternal(inflater, ai.chat.bot.assistant.chatterbot.R.layout.activity_image_generator, null, false, component);
     }
 
     public static ActivityImageGeneratorBinding bind(@NonNull View view) {
@@ -123,6 +123,6 @@ public abstract class ActivityImageGeneratorBinding extends ViewDataBinding {
     public static ActivityImageGeneratorBinding bind(@NonNull View view,
             @Nullable Object component) {
         // The cast holds only for a view inflated from this layout.
-        return (ActivityImageGeneratorBinding)bind(component, view, 2131492894);
+        return (ActivityImageGeneratorBinding)bind(component, view, ai.chat.bot.assistant.chatterbot.R.layout.activity_image_generator);
     }
 }

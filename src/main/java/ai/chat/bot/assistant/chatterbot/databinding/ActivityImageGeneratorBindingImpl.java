@@ -19,18 +19,18 @@ public class ActivityImageGeneratorBindingImpl extends ActivityImageGeneratorBin
         // Keys are view ids and values are slots in the bindings array. Slot 0 is the root and
         // slot 1 is the banner, which is why this numbering starts at 2.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297026, 2);
-        sViewsWithIds.put(2131296630, 3);
-        sViewsWithIds.put(2131297011, 4);
-        sViewsWithIds.put(2131296643, 5);
-        sViewsWithIds.put(2131296654, 6);
-        sViewsWithIds.put(2131296622, 7);
-        sViewsWithIds.put(2131296542, 8);
-        sViewsWithIds.put(2131296968, 9);
-        sViewsWithIds.put(2131296658, 10);
-        sViewsWithIds.put(2131296659, 11);
-        sViewsWithIds.put(2131296867, 12);
-        sViewsWithIds.put(2131296857, 13);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.toolBar, 2);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.ivBackBtn, 3);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.titleView, 4);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.ivHistory, 5);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.ivShareApp, 6);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.inputLayout, 7);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.etInput, 8);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.submitBtn, 9);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.ivSubmitIcon, 10);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.ivSubmitLock, 11);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.recyclerView, 12);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.progressBar, 13);
     }
     // included banner layout, null when the view is absent
     @Nullable

@@ -75,7 +75,7 @@ public abstract class ActivityImagesHistoryBinding extends ViewDataBinding {
             @Nullable Object component) {
         // This layout id must stay identical in both inflate paths and in bind, or bind rejects
         // views that inflate created.
-        return ViewDataBinding.<ActivityImagesHistoryBinding>inflateInternal(inflater, 2131492895, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityImagesHistoryBinding>inflateInternal(inflater, ai.chat.bot.assistant.chatterbot.R.layout.activity_images_history, root, attachToRoot, component);
     }
 
     @NonNull
@@ -87,7 +87,7 @@ public abstract class ActivityImagesHistoryBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityImagesHistoryBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<ActivityImagesHistoryBinding>inflateInternal(inflater, 2131492895, null, false, component);
+        return ViewDataBinding.<ActivityImagesHistoryBinding>inflateInternal(inflater, ai.chat.bot.assistant.chatterbot.R.layout.activity_images_history, null, false, component);
     }
 
     /**
@@ -101,6 +101,6 @@ public abstract class ActivityImagesHistoryBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityImagesHistoryBinding bind(@NonNull View view,
             @Nullable Object component) {
-        return (ActivityImagesHistoryBinding)bind(component, view, 2131492895);
+        return (ActivityImagesHistoryBinding)bind(component, view, ai.chat.bot.assistant.chatterbot.R.layout.activity_images_history);
     }
 }

@@ -19,13 +19,13 @@ public class ActivityImagesHistoryBindingImpl extends ActivityImagesHistoryBindi
         // ids here fill slots 2 to 8.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131297026, 2);
-        sViewsWithIds.put(2131296630, 3);
-        sViewsWithIds.put(2131297011, 4);
-        sViewsWithIds.put(2131296641, 5);
-        sViewsWithIds.put(2131297097, 6);
-        sViewsWithIds.put(2131296867, 7);
-        sViewsWithIds.put(2131296857, 8);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.toolBar, 2);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.ivBackBtn, 3);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.titleView, 4);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.ivDelete, 5);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.tvNoItem, 6);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.recyclerView, 7);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.progressBar, 8);
     }
     // included banner layout, null when the view is absent
     @Nullable

@@ -113,7 +113,7 @@ public abstract class ActivityInApp22Binding extends ViewDataBinding {
             @Nullable Object component) {
         // This id must match the one in bind. ActivityInAppBinding uses its own id with nearly the
         // same field names, so copying code between the two needs care.
-        return ViewDataBinding.<ActivityInApp22Binding>inflateInternal(inflater, 2131492897, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityInApp22Binding>inflateInternal(inflater, ai.chat.bot.assistant.chatterbot.R.layout.activity_in_app22, root, attachToRoot, component);
     }
 
     @NonNull
@@ -125,7 +125,7 @@ public abstract class ActivityInApp22Binding extends ViewDataBinding {
     @Deprecated
     public static ActivityInApp22Binding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<ActivityInApp22Binding>inflateInternal(inflater, 2131492897, null, false, component);
+        return ViewDataBinding.<ActivityInApp22Binding>inflateInternal(inflater, ai.chat.bot.assistant.chatterbot.R.layout.activity_in_app22, null, false, component);
     }
 
     public static ActivityInApp22Binding bind(@NonNull View view) {
@@ -136,6 +136,6 @@ public abstract class ActivityInApp22Binding extends ViewDataBinding {
     public static ActivityInApp22Binding bind(@NonNull View view,
             @Nullable Object component) {
         // The cast holds only for a view inflated from this layout.
-        return (ActivityInApp22Binding)bind(component, view, 2131492897);
+        return (ActivityInApp22Binding)bind(component, view, ai.chat.bot.assistant.chatterbot.R.layout.activity_in_app22);
     }
 }

@@ -19,22 +19,22 @@ public class ActivityInApp22BindingImpl extends ActivityInApp22Binding  {
         // RelativeLayout.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296898, 1);
-        sViewsWithIds.put(2131296639, 2);
-        sViewsWithIds.put(2131296682, 3);
-        sViewsWithIds.put(2131296632, 4);
-        sViewsWithIds.put(2131297121, 5);
-        sViewsWithIds.put(2131296679, 6);
-        sViewsWithIds.put(2131296631, 7);
-        sViewsWithIds.put(2131297092, 8);
-        sViewsWithIds.put(2131296683, 9);
-        sViewsWithIds.put(2131296633, 10);
-        sViewsWithIds.put(2131297123, 11);
-        sViewsWithIds.put(2131296673, 12);
-        sViewsWithIds.put(2131297141, 13);
-        sViewsWithIds.put(2131297061, 14);
-        sViewsWithIds.put(2131297103, 15);
-        sViewsWithIds.put(2131296857, 16);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.scrollView, 1);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.ivClose, 2);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.layoutWeekly, 3);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.ivCheckViewWeekly, 4);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.tvWeeklyPrice, 5);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.layoutMonthly, 6);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.ivCheckViewMonthly, 7);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.tvMonthlyPrice, 8);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.layoutYearly, 9);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.ivCheckViewYearly, 10);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.tvYearlyPrice, 11);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.layoutBtn, 12);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.upgradeNowbtn, 13);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.tvContinue, 14);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.tvPolicy, 15);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.progressBar, 16);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

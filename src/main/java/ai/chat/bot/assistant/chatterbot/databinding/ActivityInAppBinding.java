@@ -122,7 +122,7 @@ public abstract class ActivityInAppBinding extends ViewDataBinding {
             @Nullable ViewGroup root, boolean attachToRoot,
             @Nullable Object component) {
         // The same layout id must appear in both inflate paths and in bind.
-        return ViewDataBinding.<ActivityInAppBinding>inflateInternal(inflater, 2131492896, root, attachToRoot, component);
+        return ViewDataBinding.<ActivityInAppBinding>inflateInternal(inflater, ai.chat.bot.assistant.chatterbot.R.layout.activity_in_app, root, attachToRoot, component);
     }
 
     @NonNull
@@ -134,7 +134,7 @@ public abstract class ActivityInAppBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityInAppBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable Object component) {
-        return ViewDataBinding.<ActivityInAppBinding>inflateInternal(inflater, 2131492896, null, false, component);
+        return ViewDataBinding.<ActivityInAppBinding>inflateInternal(inflater, ai.chat.bot.assistant.chatterbot.R.layout.activity_in_app, null, false, component);
     }
 
     public static ActivityInAppBinding bind(@NonNull View view) {
@@ -146,6 +146,6 @@ public abstract class ActivityInAppBinding extends ViewDataBinding {
             @Nullable Object component) {
         // The cast only holds for views inflated from this layout. A view from the
         // ActivityInApp22Binding layout is rejected despite the matching field names.
-        return (ActivityInAppBinding)bind(component, view, 2131492896);
+        return (ActivityInAppBinding)bind(component, view, ai.chat.bot.assistant.chatterbot.R.layout.activity_in_app);
     }
 }

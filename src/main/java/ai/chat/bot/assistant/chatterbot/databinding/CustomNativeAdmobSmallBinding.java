@@ -85,38 +85,38 @@ public final class CustomNativeAdmobSmallBinding implements ViewBinding {
     // Lookups run in field order, and the first missing child ends the block. Only that child is
     // named in the exception.
     missingId: {
-      id = 2131296345;
-      ImageView adAppIcon = ViewBindings.findChildViewById(rootView, 2131296345);
+      id = ai.chat.bot.assistant.chatterbot.R.id.ad_app_icon;
+      ImageView adAppIcon = ViewBindings.findChildViewById(rootView, ai.chat.bot.assistant.chatterbot.R.id.ad_app_icon);
       if (adAppIcon == null) {
         break missingId;
       }
 
-      id = 2131296346;
-      TextView adBody = ViewBindings.findChildViewById(rootView, 2131296346);
+      id = ai.chat.bot.assistant.chatterbot.R.id.ad_body;
+      TextView adBody = ViewBindings.findChildViewById(rootView, ai.chat.bot.assistant.chatterbot.R.id.ad_body);
       if (adBody == null) {
         break missingId;
       }
 
-      id = 2131296347;
-      TextView adCallToAction = ViewBindings.findChildViewById(rootView, 2131296347);
+      id = ai.chat.bot.assistant.chatterbot.R.id.ad_call_to_action;
+      TextView adCallToAction = ViewBindings.findChildViewById(rootView, ai.chat.bot.assistant.chatterbot.R.id.ad_call_to_action);
       if (adCallToAction == null) {
         break missingId;
       }
 
-      id = 2131296348;
-      TextView adHeadline = ViewBindings.findChildViewById(rootView, 2131296348);
+      id = ai.chat.bot.assistant.chatterbot.R.id.ad_headline;
+      TextView adHeadline = ViewBindings.findChildViewById(rootView, ai.chat.bot.assistant.chatterbot.R.id.ad_headline);
       if (adHeadline == null) {
         break missingId;
       }
 
-      id = 2131296358;
-      LinearLayout adviewLayout = ViewBindings.findChildViewById(rootView, 2131296358);
+      id = ai.chat.bot.assistant.chatterbot.R.id.adviewLayout;
+      LinearLayout adviewLayout = ViewBindings.findChildViewById(rootView, ai.chat.bot.assistant.chatterbot.R.id.adviewLayout);
       if (adviewLayout == null) {
         break missingId;
       }
 
-      id = 2131296696;
-      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, 2131296696);
+      id = ai.chat.bot.assistant.chatterbot.R.id.linearLayout2;
+      LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, ai.chat.bot.assistant.chatterbot.R.id.linearLayout2);
       if (linearLayout2 == null) {
         break missingId;
       }

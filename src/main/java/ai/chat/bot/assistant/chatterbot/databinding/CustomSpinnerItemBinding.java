@@ -62,14 +62,14 @@ public final class CustomSpinnerItemBinding implements ViewBinding {
     // If the text view is missing, the icon is never looked up and only the text view's id is
     // reported.
     missingId: {
-      id = 2131296484;
-      TextView customSpinnerItemText = ViewBindings.findChildViewById(rootView, 2131296484);
+      id = ai.chat.bot.assistant.chatterbot.R.id.custom_spinner_item_text;
+      TextView customSpinnerItemText = ViewBindings.findChildViewById(rootView, ai.chat.bot.assistant.chatterbot.R.id.custom_spinner_item_text);
       if (customSpinnerItemText == null) {
         break missingId;
       }
 
-      id = 2131296664;
-      ImageView ivGpt4Lock = ViewBindings.findChildViewById(rootView, 2131296664);
+      id = ai.chat.bot.assistant.chatterbot.R.id.iv_gpt_4_lock;
+      ImageView ivGpt4Lock = ViewBindings.findChildViewById(rootView, ai.chat.bot.assistant.chatterbot.R.id.iv_gpt_4_lock);
       if (ivGpt4Lock == null) {
         break missingId;
       }

@@ -62,14 +62,14 @@ public abstract class FragmentAiWriterBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Both inflate paths and bind must use the same layout id, or the cast of bind's result can
     // fail.
-    return ViewDataBinding.<FragmentAiWriterBinding>inflateInternal(inflater, 2131492932, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentAiWriterBinding>inflateInternal(inflater, ai.chat.bot.assistant.chatterbot.R.layout.fragment_ai_writer, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentAiWriterBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentAiWriterBinding>inflateInternal(inflater, 2131492932, null, false, component);
+    return ViewDataBinding.<FragmentAiWriterBinding>inflateInternal(inflater, ai.chat.bot.assistant.chatterbot.R.layout.fragment_ai_writer, null, false, component);
   }
 
   public static FragmentAiWriterBinding bind(@NonNull View view) {
@@ -78,6 +78,6 @@ public abstract class FragmentAiWriterBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentAiWriterBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAiWriterBinding)bind(component, view, 2131492932);
+    return (FragmentAiWriterBinding)bind(component, view, ai.chat.bot.assistant.chatterbot.R.layout.fragment_ai_writer);
   }
 }

@@ -17,9 +17,9 @@ public class FragmentAiWriterBindingImpl extends FragmentAiWriterBinding {
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296971, 1);
-        sViewsWithIds.put(2131297146, 2);
-        sViewsWithIds.put(2131296857, 3);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.tabLayout, 1);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.viewPager, 2);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.progressBar, 3);
     }
 
     public FragmentAiWriterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -265,7 +265,7 @@ public abstract class FragmentEmailBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // The layout id here must equal the one in bind, so a view inflated one way can be rebound the
     // other.
-    return ViewDataBinding.<FragmentEmailBinding>inflateInternal(inflater, 2131492933, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentEmailBinding>inflateInternal(inflater, ai.chat.bot.assistant.chatterbot.R.layout.fragment_email, root, attachToRoot, component);
   }
 
   @NonNull
@@ -273,7 +273,7 @@ public abstract class FragmentEmailBinding extends ViewDataBinding {
   public static FragmentEmailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Inflates without a parent, so the root has no parent layout params until it is attached.
-    return ViewDataBinding.<FragmentEmailBinding>inflateInternal(inflater, 2131492933, null, false, component);
+    return ViewDataBinding.<FragmentEmailBinding>inflateInternal(inflater, ai.chat.bot.assistant.chatterbot.R.layout.fragment_email, null, false, component);
   }
 
   public static FragmentEmailBinding bind(@NonNull View view) {
@@ -284,6 +284,6 @@ public abstract class FragmentEmailBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentEmailBinding bind(@NonNull View view, @Nullable Object component) {
     // The cast relies on the binding created for this layout id being a FragmentEmailBinding.
-    return (FragmentEmailBinding)bind(component, view, 2131492933);
+    return (FragmentEmailBinding)bind(component, view, ai.chat.bot.assistant.chatterbot.R.layout.fragment_email);
   }
 }

@@ -30,33 +30,33 @@ public class FragmentSettingsBindingImpl extends FragmentSettingsBinding  {
         // Keys are view ids and values are slots in the bindings array. Slot 0 is the root and is
         // not listed. The highest slot is 27, which is why 28 is passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131296681, 1);
-        sViewsWithIds.put(2131297118, 2);
-        sViewsWithIds.put(2131297117, 3);
-        sViewsWithIds.put(2131297140, 4);
-        sViewsWithIds.put(2131296472, 5);
-        sViewsWithIds.put(2131296422, 6);
-        sViewsWithIds.put(2131297119, 7);
-        sViewsWithIds.put(2131296421, 8);
-        sViewsWithIds.put(2131296669, 9);
-        sViewsWithIds.put(2131297126, 10);
-        sViewsWithIds.put(2131296646, 11);
-        sViewsWithIds.put(2131296487, 12);
-        sViewsWithIds.put(2131296375, 13);
-        sViewsWithIds.put(2131296359, 14);
-        sViewsWithIds.put(2131296360, 15);
-        sViewsWithIds.put(2131297157, 16);
-        sViewsWithIds.put(2131296911, 17);
-        sViewsWithIds.put(2131296986, 18);
-        sViewsWithIds.put(2131297110, 19);
-        sViewsWithIds.put(2131296660, 20);
-        sViewsWithIds.put(2131296645, 21);
-        sViewsWithIds.put(2131296496, 22);
-        sViewsWithIds.put(2131296918, 23);
-        sViewsWithIds.put(2131296556, 24);
-        sViewsWithIds.put(2131296843, 25);
-        sViewsWithIds.put(2131296987, 26);
-        sViewsWithIds.put(2131296597, 27);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.layoutUpgradeBtn, 1);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.tvUpgradeTitle, 2);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.tvUpgradeMsg, 3);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.upgradeBtn, 4);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.creditProgress, 5);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.cardView1, 6);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.tvUpgradeTitle2, 7);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.cancelSubsLayout, 8);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.language, 9);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.tv_language, 10);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.ivLockTheme, 11);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.darkModeSwitch, 12);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.apiKey, 13);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.aiChatVoice, 14);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.aiChatVoiceSwitch, 15);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.voiceRate, 16);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.seekBar, 17);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.temperature, 18);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.tvTemperature, 19);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.ivTemperatureHelp, 20);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.ivLock, 21);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.deleteHistory, 22);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.shareApp, 23);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.feedback, 24);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.policy, 25);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.termsOfUse, 26);
+        sViewsWithIds.put(ai.chat.bot.assistant.chatterbot.R.id.help, 27);
     }
 
     public FragmentSettingsBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -214,7 +214,7 @@ public abstract class FragmentStoryBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must be the root of the layout with this id. The same id appears in every inflate
     // overload, and all of them must change together.
-    return (FragmentStoryBinding)bind(component, view, 2131492943);
+    return (FragmentStoryBinding)bind(component, view, ai.chat.bot.assistant.chatterbot.R.layout.fragment_story);
   }
 
   public static FragmentStoryBinding inflate(@NonNull LayoutInflater inflater) {
@@ -232,13 +232,13 @@ public abstract class FragmentStoryBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentStoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentStoryBinding)inflateInternal(inflater, 2131492943, root, attachToRoot, component);
+    return (FragmentStoryBinding)inflateInternal(inflater, ai.chat.bot.assistant.chatterbot.R.layout.fragment_story, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentStoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Behaves the same as inflate(inflater, null, false, component).
-    return (FragmentStoryBinding)inflateInternal(inflater, 2131492943, null, false, component);
+    return (FragmentStoryBinding)inflateInternal(inflater, ai.chat.bot.assistant.chatterbot.R.layout.fragment_story, null, false, component);
   }
 }

@@ -125,7 +125,7 @@ public abstract class FragmentTopicsBinding extends ViewDataBinding {
       @Nullable Object component) {
     // The view must be the root of the layout with this id. The id must match the one used in the
     // inflate overloads.
-    return (FragmentTopicsBinding)bind(component, view, 2131492944);
+    return (FragmentTopicsBinding)bind(component, view, ai.chat.bot.assistant.chatterbot.R.layout.fragment_topics);
   }
 
   public static FragmentTopicsBinding inflate(@NonNull LayoutInflater inflater) {
@@ -141,13 +141,13 @@ public abstract class FragmentTopicsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTopicsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentTopicsBinding)inflateInternal(inflater, 2131492944, root, attachToRoot, component);
+    return (FragmentTopicsBinding)inflateInternal(inflater, ai.chat.bot.assistant.chatterbot.R.layout.fragment_topics, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentTopicsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Behaves the same as inflate(inflater, null, false, component).
-    return (FragmentTopicsBinding)inflateInternal(inflater, 2131492944, null, false, component);
+    return (FragmentTopicsBinding)inflateInternal(inflater, ai.chat.bot.assistant.chatterbot.R.layout.fragment_topics, null, false, component);
   }
 }

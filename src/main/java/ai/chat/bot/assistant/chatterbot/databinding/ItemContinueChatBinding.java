@@ -85,7 +85,7 @@ public final class ItemContinueChatBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.nativeBannerAdContainer;
+      id = R.id.native_banner_ad_container;
       LinearLayout nativeBannerAdContainer = ViewBindings.findChildViewById(rootView, id);
       if (nativeBannerAdContainer == null) {
         break missingId;

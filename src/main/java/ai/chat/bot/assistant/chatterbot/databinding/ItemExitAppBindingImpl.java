@@ -33,7 +33,7 @@ public class ItemExitAppBindingImpl extends ItemExitAppBinding  {
         sViewsWithIds.put(R.id.closeBtn, 1);
         sViewsWithIds.put(R.id.nativeAdLayout, 2);
         sViewsWithIds.put(R.id.nativeAdView, 3);
-        sViewsWithIds.put(R.id.shimmerContainerNative, 4);
+        sViewsWithIds.put(R.id.shimmer_container_native, 4);
         sViewsWithIds.put(R.id.exitApp, 5);
     }
     // views

@@ -71,19 +71,19 @@ public final class ItemImageHistoryLayoutBinding implements ViewBinding {
     // id is reassigned before each lookup. After a break it still names the first missing view,
     // which the message reports by resource name.
     missingId: {
-      id = 2131296627;
+      id = ai.chat.bot.assistant.chatterbot.R.id.itemRecyclerView;
       RecyclerView itemRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (itemRecyclerView == null) {
         break missingId;
       }
 
-      id = 2131296641;
+      id = ai.chat.bot.assistant.chatterbot.R.id.ivDelete;
       ImageView ivDelete = ViewBindings.findChildViewById(rootView, id);
       if (ivDelete == null) {
         break missingId;
       }
 
-      id = 2131297113;
+      id = ai.chat.bot.assistant.chatterbot.R.id.tvTitle;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -78,31 +78,31 @@ public final class ItemImageLayoutBinding implements ViewBinding {
     // Lookups run in a fixed order and stop at the first absent view. id then still holds that
     // view's id for the error message.
     missingId: {
-      id = 2131296425;
+      id = ai.chat.bot.assistant.chatterbot.R.id.cardview;
       CardView cardview = ViewBindings.findChildViewById(rootView, id);
       if (cardview == null) {
         break missingId;
       }
 
-      id = 2131296517;
+      id = ai.chat.bot.assistant.chatterbot.R.id.downloadButton;
       TextView downloadButton = ViewBindings.findChildViewById(rootView, id);
       if (downloadButton == null) {
         break missingId;
       }
 
-      id = 2131296614;
+      id = ai.chat.bot.assistant.chatterbot.R.id.imageView;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131296642;
+      id = ai.chat.bot.assistant.chatterbot.R.id.ivFlagged;
       ImageView ivFlagged = ViewBindings.findChildViewById(rootView, id);
       if (ivFlagged == null) {
         break missingId;
       }
 
-      id = 2131296653;
+      id = ai.chat.bot.assistant.chatterbot.R.id.ivShare;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;

@@ -87,19 +87,19 @@ public final class ItemInputPasswordBinding implements ViewBinding {
     // Every lookup must succeed. The first null breaks out with id still holding the missing
     // view's id.
     missingId: {
-      id = 2131296546;
+      id = ai.chat.bot.assistant.chatterbot.R.id.et_enter_pswrd;
       EditText etEnterPswrd = ViewBindings.findChildViewById(rootView, id);
       if (etEnterPswrd == null) {
         break missingId;
       }
 
-      id = 2131296661;
+      id = ai.chat.bot.assistant.chatterbot.R.id.iv_enter_pswrd_hide;
       ImageView ivEnterPswrdHide = ViewBindings.findChildViewById(rootView, id);
       if (ivEnterPswrdHide == null) {
         break missingId;
       }
 
-      id = 2131296662;
+      id = ai.chat.bot.assistant.chatterbot.R.id.iv_enter_pswrd_show;
       ImageView ivEnterPswrdShow = ViewBindings.findChildViewById(rootView, id);
       if (ivEnterPswrdShow == null) {
         break missingId;
@@ -109,19 +109,19 @@ public final class ItemInputPasswordBinding implements ViewBinding {
       LinearLayout main = (LinearLayout) rootView;
 
       // main is taken from the root rather than looked up, so it can never be the missing view.
-      id = 2131297124;
+      id = ai.chat.bot.assistant.chatterbot.R.id.tv_cancel;
       TextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = 2131297125;
+      id = ai.chat.bot.assistant.chatterbot.R.id.tv_done;
       TextView tvDone = ViewBindings.findChildViewById(rootView, id);
       if (tvDone == null) {
         break missingId;
       }
 
-      id = 2131297127;
+      id = ai.chat.bot.assistant.chatterbot.R.id.tv_title;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

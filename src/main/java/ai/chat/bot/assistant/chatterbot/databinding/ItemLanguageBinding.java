@@ -68,19 +68,19 @@ public final class ItemLanguageBinding implements ViewBinding {
     // The flag and title lookups are assigned to AppCompat types. A plain ImageView or TextView
     // under those ids fails the cast with ClassCastException instead of breaking out.
     missingId: {
-      id = 2131296440;
+      id = ai.chat.bot.assistant.chatterbot.R.id.checkboxLanguageItem;
       ImageView checkboxLanguageItem = ViewBindings.findChildViewById(rootView, id);
       if (checkboxLanguageItem == null) {
         break missingId;
       }
 
-      id = 2131296568;
+      id = ai.chat.bot.assistant.chatterbot.R.id.flagLanguageItem;
       AppCompatImageView flagLanguageItem = ViewBindings.findChildViewById(rootView, id);
       if (flagLanguageItem == null) {
         break missingId;
       }
 
-      id = 2131297010;
+      id = ai.chat.bot.assistant.chatterbot.R.id.titleLanguageItem;
       AppCompatTextView titleLanguageItem = ViewBindings.findChildViewById(rootView, id);
       if (titleLanguageItem == null) {
         break missingId;
