@@ -1,0 +1,71 @@
+package ai.chat.bot.assistant.chatterbot.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import ai.chat.bot.assistant.chatterbot.R;
+
+/**
+ * Holds the views of item_topics_view.
+ */
+public abstract class ItemTopicsViewBinding extends ViewDataBinding {
+  @NonNull
+  public final ImageView iconView;
+
+  @NonNull
+  public final LinearLayout itemView;
+
+  @NonNull
+  public final TextView titleView;
+
+  protected ItemTopicsViewBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView iconView, LinearLayout itemView, TextView titleView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.iconView = iconView;
+    this.itemView = itemView;
+    this.titleView = titleView;
+  }
+
+  @NonNull
+  public static ItemTopicsViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  public static ItemTopicsViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  public static ItemTopicsViewBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTopicsViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<ItemTopicsViewBinding>inflateInternal(inflater, R.layout.item_topics_view, root, attachToRoot, component);
+  }
+
+  @NonNull
+  @Deprecated
+  public static ItemTopicsViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<ItemTopicsViewBinding>inflateInternal(inflater, R.layout.item_topics_view, null, false, component);
+  }
+
+  @Deprecated
+  public static ItemTopicsViewBinding bind(@NonNull View view, @Nullable Object component) {
+    return (ItemTopicsViewBinding)bind(component, view, R.layout.item_topics_view);
+  }
+}
