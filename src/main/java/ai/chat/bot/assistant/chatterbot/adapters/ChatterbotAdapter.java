@@ -68,9 +68,9 @@ public class ChatterbotAdapter extends RecyclerView.Adapter<ChatterbotAdapter.Me
 
         public MessageViewHolder(@NonNull View itemView) {
             super(itemView);
-            layoutView = itemView.findViewById(R.id.layoutView);
+            layoutView = itemView.findViewById(R.id.layoutMessage);
             layoutFooter = itemView.findViewById(R.id.layoutFooter);
-            tvMessage = itemView.findViewById(R.id.tvMessage);
+            tvMessage = itemView.findViewById(R.id.tvMesssage);
             tvTime = itemView.findViewById(R.id.tvTime);
             ivSound = itemView.findViewById(R.id.ivSound);
             ivCopy = itemView.findViewById(R.id.ivCopy);
@@ -178,20 +178,20 @@ public class ChatterbotAdapter extends RecyclerView.Adapter<ChatterbotAdapter.Me
     @NonNull
     @Override
     public MessageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        // Any type other than user or bot, which means the typing row, inflates message_item_bot.
+        // Any type other than user or bot, which means the typing row, inflates layout_typing_bot_item.
         if (viewType == TYPE_USER) {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.message_item_user, parent, false);
+                    .inflate(R.layout.layout_message_user_item, parent, false);
             return new MessageViewHolder(view);
 
         } else if (viewType == TYPE_BOT) {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.message_item, parent, false);
+                    .inflate(R.layout.layout_message_bot_item, parent, false);
             return new MessageViewHolder(view);
 
         } else {
             View view = LayoutInflater.from(parent.getContext())
-                    .inflate(R.layout.message_item_bot, parent, false);
+                    .inflate(R.layout.layout_typing_bot_item, parent, false);
             return new MessageViewHolder(view);
         }
     }

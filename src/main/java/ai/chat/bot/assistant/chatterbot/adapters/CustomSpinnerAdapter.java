@@ -29,13 +29,13 @@ public class CustomSpinnerAdapter extends ArrayAdapter<String> {
      */
     private View getCustomView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = inflater.inflate(R.layout.spinner_item, parent, false);
+            convertView = inflater.inflate(R.layout.custom_spinner_item, parent, false);
         }
 
         String item = getItem(position);
         // A null item leaves a recycled view showing its old contents.
         if (item != null) {
-            TextView itemText = convertView.findViewById(R.id.itemText);
+            TextView itemText = convertView.findViewById(R.id.custom_spinner_item_text);
             itemText.setText(item);
 
             ImageView proContent = convertView.findViewById(np.NPFog.d(2073844948));

@@ -186,7 +186,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ViewHolder
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_generated, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_image_layout, parent, false);
         return new ViewHolder(view);
     }
 
@@ -196,10 +196,10 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ViewHolder
 
         public ViewHolder(View v) {
             super(v);
-            imageView = v.findViewById(R.id.image);
-            ivShare = v.findViewById(R.id.shareButton);
-            ivFlagged = v.findViewById(R.id.flaggedBtn);
-            downloadButton = v.findViewById(R.id.save_button);
+            imageView = v.findViewById(R.id.imageView);
+            ivShare = v.findViewById(R.id.ivShare);
+            ivFlagged = v.findViewById(R.id.ivFlagged);
+            downloadButton = v.findViewById(R.id.downloadButton);
         }
     }
 

@@ -107,7 +107,7 @@ public class ImagesHistoryAdapter extends RecyclerView.Adapter<ImagesHistoryAdap
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        View view = LayoutInflater.from(context).inflate(R.layout.item_history_images, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_image_history_layout, parent, false);
         return new ViewHolder(view);
     }
 
@@ -118,8 +118,8 @@ public class ImagesHistoryAdapter extends RecyclerView.Adapter<ImagesHistoryAdap
 
         public ViewHolder(View v) {
             super(v);
-            tvTitle = v.findViewById(R.id.title);
-            ivDelete = v.findViewById(R.id.deleteButton);
+            tvTitle = v.findViewById(R.id.tvTitle);
+            ivDelete = v.findViewById(R.id.ivDelete);
             itemRecyclerView = v.findViewById(R.id.itemRecyclerView);
         }
     }

@@ -92,10 +92,10 @@ public class LanguageAdapter extends ArrayAdapter<PrefModel> implements Filterab
         }
 
 
-        ImageView languageFlag = convertView.findViewById(R.id.languageflag);
-        ImageView IvSelected = convertView.findViewById(R.id.ivSelected);
+        ImageView languageFlag = convertView.findViewById(R.id.flagLanguageItem);
+        ImageView IvSelected = convertView.findViewById(R.id.checkboxLanguageItem);
 
-        TextView languageName = convertView.findViewById(R.id.languagenameEt);
+        TextView languageName = convertView.findViewById(R.id.titleLanguageItem);
         PrefModel languageModel = getItem(position);
 
         if (languageModel != null) {

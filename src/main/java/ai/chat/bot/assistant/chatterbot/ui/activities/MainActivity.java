@@ -462,7 +462,7 @@ public class MainActivity extends BaseActivity {
 
     private void loadExitNative(NativeAdType nativeAdType, ItemExitAppBinding binding) {
         try {
-            AdmobNative.getInstance().loadNativeAd(this, nativeAdType, binding.shimmerContainerNative, binding.nativeAdView, R.layout.small_native_ad, null);
+            AdmobNative.getInstance().loadNativeAd(this, nativeAdType, binding.shimmerContainerNative, binding.nativeAdView, R.layout.custom_native_admob_small, null);
         } catch (Exception ignored) {
         }
     }
@@ -471,7 +471,7 @@ public class MainActivity extends BaseActivity {
     private void loadBanner() {
         try {
             AdView adView = new AdView(MainActivity.this);
-            LinearLayout adContainer = findViewById(R.id.nativeAd);
+            LinearLayout adContainer = findViewById(R.id.bannerView);
             // Any previous view is removed first, so repeated calls hold one banner.
             adContainer.removeAllViews();
             adContainer.addView(adView);
@@ -482,10 +482,10 @@ public class MainActivity extends BaseActivity {
 
     private void showRateUsDialog() {
         Dialog dialog = new Dialog(MainActivity.this);
-        dialog.setContentView(R.layout.dialog_rate_us);
-        TextView notNow = dialog.findViewById(R.id.notNow);
-        ImageView close = dialog.findViewById(R.id.closeDialog);
-        RatingBar ratingBar = dialog.findViewById(R.id.rate_us_bar);
+        dialog.setContentView(R.layout.item_rate_us);
+        TextView notNow = dialog.findViewById(R.id.tvNotNow);
+        ImageView close = dialog.findViewById(R.id.ivClose);
+        RatingBar ratingBar = dialog.findViewById(R.id.ratingBar);
 
         // The rating is handled 500 ms after the change. Only user-made changes mark the app as
         // rated and open the rating flow.

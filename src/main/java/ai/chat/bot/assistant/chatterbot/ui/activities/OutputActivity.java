@@ -848,7 +848,7 @@ public class OutputActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = DataBindingUtil.setContentView(this, 2131492902);
+        binding = DataBindingUtil.setContentView(this, ai.chat.bot.assistant.chatterbot.R.layout.activity_output);
         loadingAdDialog = new ProgressDialog(this);
         loadingAdDialog.setTitle(getString(NPFog.d(2072468566)));
 

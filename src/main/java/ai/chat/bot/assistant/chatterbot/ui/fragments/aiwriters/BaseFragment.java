@@ -172,7 +172,7 @@ public abstract class BaseFragment extends Fragment {
     public void selectMediaDialog() {
         //bottomsheet
         BottomSheetDialog languageDialog = new BottomSheetDialog(getContext());
-        ItemMediaBinding bsLayoutBinding = DataBindingUtil.inflate(getLayoutInflater(), 2131492964, null, false);
+        ItemMediaBinding bsLayoutBinding = DataBindingUtil.inflate(getLayoutInflater(), ai.chat.bot.assistant.chatterbot.R.layout.item_media, null, false);
         languageDialog.setContentView(bsLayoutBinding.getRoot());
 
         bsLayoutBinding.closeBtn.setOnClickListener(new View.OnClickListener() {
@@ -227,7 +227,7 @@ public abstract class BaseFragment extends Fragment {
     public void showLanguagesDialog(LanguageCallBack languageCallBack) {
         //bottomsheet
         BottomSheetDialog languageDialog = new BottomSheetDialog(requireContext());
-        ItemLanguagesDialogBinding bsLayoutBinding = DataBindingUtil.inflate(getLayoutInflater(), 2131492961, null, false);
+        ItemLanguagesDialogBinding bsLayoutBinding = DataBindingUtil.inflate(getLayoutInflater(), ai.chat.bot.assistant.chatterbot.R.layout.item_languages_dialog, null, false);
         languageDialog.setContentView(bsLayoutBinding.getRoot());
         bsLayoutBinding.listView.setNestedScrollingEnabled(true);
         bsLayoutBinding.closeBtn.setOnClickListener(new View.OnClickListener() {

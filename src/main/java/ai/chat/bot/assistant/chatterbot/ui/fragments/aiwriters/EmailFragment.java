@@ -122,7 +122,7 @@ public class EmailFragment extends BaseFragment implements View.OnClickListener 
             // cursor placement and selection.
             binding.etInput.setOnTouchListener((v, event) -> {
                 try {
-                    if (R.id.et_input == v.getId()) {
+                    if (R.id.etInput == v.getId()) {
                         switch (event.getAction() & MotionEvent.ACTION_MASK) {
                             case MotionEvent.ACTION_MOVE:
                                 v.getParent()
@@ -145,7 +145,7 @@ public class EmailFragment extends BaseFragment implements View.OnClickListener 
 
             binding.etInputCustomPref.setOnTouchListener((v, event) -> {
                 try {
-                    if (R.id.et_input_custom_pref == v.getId()) {
+                    if (R.id.etInputCustomPref == v.getId()) {
                         switch (event.getAction() & MotionEvent.ACTION_MASK) {
                             case MotionEvent.ACTION_MOVE:
                                 v.getParent()

@@ -72,7 +72,7 @@ public class EssayFragment extends BaseFragment implements View.OnClickListener 
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
                     try {
-                        if (v.getId() == R.id.et_input) {
+                        if (v.getId() == R.id.etInput) {
                             // Masking drops the pointer index bits, so multi-touch variants of
                             // these actions still match.
                             switch (event.getAction() & MotionEvent.ACTION_MASK) {
@@ -532,9 +532,9 @@ public class EssayFragment extends BaseFragment implements View.OnClickListener 
                 essayWriter.setLength("Medium");
             } else if (id == R.id.length_short) {
                 onShortLengthSelection();
-            } else if (id == R.id.type_basic) {
+            } else if (id == R.id.typeBasic) {
                 onTypeBasicSelection();
-            } else if (id == R.id.type_comparative) {
+            } else if (id == R.id.typeComparative) {
                 if (!MethodUtils.isPremium()) {
                     showPremiumDialog();
                     return;
@@ -543,7 +543,7 @@ public class EssayFragment extends BaseFragment implements View.OnClickListener 
                 binding.tvComparative.setTextColor(ContextCompat.getColor(requireContext(), R.color.white_smoke));
                 binding.typeComparative.setBackgroundResource(R.drawable.bg_white_smoke);
                 essayWriter.setType("Comparative");
-            } else if (id == R.id.type_persuasive) {
+            } else if (id == R.id.typePersuasive) {
                 if (!MethodUtils.isPremium()) {
                     showPremiumDialog();
                     return;
@@ -552,7 +552,7 @@ public class EssayFragment extends BaseFragment implements View.OnClickListener 
                 binding.tvPersuasive.setTextColor(ContextCompat.getColor(requireContext(), R.color.white_smoke));
                 binding.typePersuasive.setBackgroundResource(R.drawable.bg_white_smoke);
                 essayWriter.setType("Persuasive");
-            } else if (id == R.id.type_narrative) {
+            } else if (id == R.id.typeNarrative) {
                 if (!MethodUtils.isPremium()) {
                     showPremiumDialog();
                     return;
@@ -561,7 +561,7 @@ public class EssayFragment extends BaseFragment implements View.OnClickListener 
                 binding.tvNarrative.setTextColor(ContextCompat.getColor(requireContext(), R.color.white_smoke));
                 binding.typeNarrative.setBackgroundResource(R.drawable.bg_white_smoke);
                 essayWriter.setType("Narrative");
-            } else if (id == R.id.type_descriptive) {
+            } else if (id == R.id.typeDescriptive) {
                 unSelectTypes();
                 binding.tvDescriptive.setTextColor(ContextCompat.getColor(requireContext(), R.color.white_smoke));
                 binding.typeDescriptive.setBackgroundResource(R.drawable.bg_white_smoke);

@@ -71,7 +71,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
             binding.etInput.setOnTouchListener((view, e) -> {
                 try {
                     switch (view.getId()) {
-                        case R.id.et_input:
+                        case R.id.etInput:
                             switch (e.getAction() & MotionEvent.ACTION_MASK) {
                                 case MotionEvent.ACTION_MOVE:
                                     view.getParent().requestDisallowInterceptTouchEvent(true);
@@ -543,10 +543,10 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                         showPremiumDialog();
                     }
                     break;
-                case R.id.lengthShort:
+                case R.id.length_short:
                     onShortLengthSelection();
                     break;
-                case R.id.lengthMedium:
+                case R.id.length_medium:
                     if (MethodUtils.isPremium()) {
                         unSelectOutputLengths();
                         binding.tvMedium.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
@@ -556,7 +556,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                         showPremiumDialog();
                     }
                     break;
-                case R.id.lengthLong:
+                case R.id.length_long:
                     if (MethodUtils.isPremium()) {
                         unSelectOutputLengths();
                         binding.tvLong.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
@@ -566,7 +566,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                         showPremiumDialog();
                     }
                     break;
-                case R.id.addHashtags:
+                case R.id.add_hashtags:
                     if (MethodUtils.isPremium()) {
 
                         binding.tvNoHashTags.setTextColor(ContextCompat.getColor(requireContext(), R.color.light_theme_dark_grey));
@@ -579,10 +579,10 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                         showPremiumDialog();
                     }
                     break;
-                case R.id.noHashtags:
+                case R.id.no_hashtags:
                     onNoHashTagsSelection();
                     break;
-                case R.id.addKeywords:
+                case R.id.add_keywords:
                     if (MethodUtils.isPremium()) {
 
                         binding.tvNoKeywords.setTextColor(ContextCompat.getColor(requireContext(), R.color.light_theme_dark_grey));
@@ -596,12 +596,12 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                         showPremiumDialog();
                     }
                     break;
-                case R.id.noKeywords:
+                case R.id.no_keywords:
                     onNoKeywordsSelection();
                     break;
                 // Picking a language updates both the request and the visible label and flag;
                 // dismissing the dialog without a choice leaves both unchanged.
-                case R.id.selectLanguage:
+                case R.id.select_language:
                     showLanguagesDialog(new LanguageCallBack() {
                         @Override
                         public void onSelected(PrefModel pref) {

@@ -56,7 +56,7 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
                 @SuppressLint({"ClickableViewAccessibility"})
                 public boolean onTouch(View v, MotionEvent event) {
                     try {
-                        if (v.getId() == R.id.et_input) {
+                        if (v.getId() == R.id.etInput) {
                             // Masking with 255 keeps only the action bits, so multi-touch pointer
                             // indexes don't hide the action. 1 is ACTION_UP, 2 is ACTION_MOVE and
                             // 3 is ACTION_CANCEL.

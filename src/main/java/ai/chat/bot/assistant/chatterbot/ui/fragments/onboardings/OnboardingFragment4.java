@@ -28,7 +28,7 @@ public class OnboardingFragment4 extends Fragment {
     private void loadNative(NativeAdType nativeAdType) {
         try {
             AdmobNative.getInstance().loadNativeAd(requireContext(), nativeAdType, shimmerFrameLayout,
-                    frameLayout, 2131492913, null);
+                    frameLayout, ai.chat.bot.assistant.chatterbot.R.layout.custom_native_admob_medium, null);
         } catch (Exception e) {
         }
     }
