@@ -48,7 +48,6 @@ import chatterbot.purchase.googleInApp.models.BillingResponse;
 import chatterbot.purchase.googleInApp.models.ProductInfo;
 import chatterbot.purchase.googleInApp.models.PurchaseInfo;
 
-import com.google.android.gms.activity;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
@@ -266,7 +265,6 @@ public class MainActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        activity.onCreate(this);
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_main);
         MainActivity.onCreate = true;
@@ -344,19 +342,18 @@ public class MainActivity extends BaseActivity {
                             first = false;
                             // Menu ids map to pager positions 0 to 3. This is the same order as
                             // onPageSelected and getDefaultFragmentPos.
-                            switch (item.getItemId()) {
-                                case R.id.discoverFragment:
-                                    binding.viewPager.setCurrentItem(0, false);
-                                    return true;
-                                case R.id.aiWriterFragment:
-                                    binding.viewPager.setCurrentItem(1, false);
-                                    return true;
-                                case R.id.settingsFragment:
-                                    binding.viewPager.setCurrentItem(2, false);
-                                    return true;
-                                case R.id.tasksFragment:
-                                    binding.viewPager.setCurrentItem(3, false);
-                                    return true;
+                            if (item.getItemId() == R.id.discoverFragment) {
+                                binding.viewPager.setCurrentItem(0, false);
+                                return true;
+                            } else if (item.getItemId() == R.id.aiWriterFragment) {
+                                binding.viewPager.setCurrentItem(1, false);
+                                return true;
+                            } else if (item.getItemId() == R.id.settingsFragment) {
+                                binding.viewPager.setCurrentItem(2, false);
+                                return true;
+                            } else if (item.getItemId() == R.id.tasksFragment) {
+                                binding.viewPager.setCurrentItem(3, false);
+                                return true;
                             }
                             return false;
                         }

@@ -194,28 +194,23 @@ public class WriterHistoryFragment extends Fragment implements PopupMenu.OnMenuI
 
     @Override
     public boolean onMenuItemClick(MenuItem menuItem) {
-        switch (menuItem.getItemId()) {
-            case R.id.menu_delete: {
-                try {
-                    // After deleting, the whole list is reloaded rather than the single row being
-                    // removed.
-                    if (selectedConversation != null) {
-                        binding.progressBar.setVisibility(View.VISIBLE);
-                        Conversation.deleteWriterConversation(requireContext(), selectedConversation);
-                        updateConversations(true);
-                        binding.progressBar.setVisibility(View.GONE);
+        if (menuItem.getItemId() == R.id.menu_delete) {
+            try {
+                // After deleting, the whole list is reloaded rather than the single row being
+                // removed.
+                if (selectedConversation != null) {
+                    binding.progressBar.setVisibility(View.VISIBLE);
+                    Conversation.deleteWriterConversation(requireContext(), selectedConversation);
+                    updateConversations(true);
+                    binding.progressBar.setVisibility(View.GONE);
 
-                        Toast.makeText(requireContext(), getString(NPFog.d(2072468965)), Toast.LENGTH_SHORT).show();
-                    }
-                } catch (Exception ignored) {
+                    Toast.makeText(requireContext(), getString(NPFog.d(2072468965)), Toast.LENGTH_SHORT).show();
                 }
-                break;
+            } catch (Exception ignored) {
             }
-            case R.id.menu_share: {
-                // selectedConversation is set in onMoreClicked before this menu can open.
-                shareConversation(selectedConversation.getId());
-                break;
-            }
+        } else if (menuItem.getItemId() == R.id.menu_share) {
+            // selectedConversation is set in onMoreClicked before this menu can open.
+            shareConversation(selectedConversation.getId());
         }
         return false;
     }

@@ -675,227 +675,164 @@ public class EmailFragment extends BaseFragment implements View.OnClickListener 
     @Override
     public void onClick(View view) {
         try {
-            switch (view.getId()) {
-
-                case R.id.no_emoji: {
-                    onNoEmojiSelection();
-                    break;
-                }
-
+            if (view.getId() == R.id.no_emoji) {
+                onNoEmojiSelection();
+            } else if (view.getId() == R.id.with_emoji) {
                 // Premium-gated options return before changing any state, so the current selection
                 // and emailWriter stay as they were.
-                case R.id.with_emoji: {
-                    if (!MethodUtils.isPremium()) {
-                        showPremiumDialog();
-                        return;
-                    }
-                    unSelectEmojis();
-                    binding.tvWithEmoji.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
-                    binding.withEmoji.setBackgroundResource(R.drawable.cnr_10_bg_primary);
-                    emailWriter.setUseEmoji(true);
-                    break;
+                if (!MethodUtils.isPremium()) {
+                    showPremiumDialog();
+                    return;
                 }
-
-                case R.id.tone_formal: {
-                    onFormalToneSelection();
-                    break;
-                }
-
+                unSelectEmojis();
+                binding.tvWithEmoji.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
+                binding.withEmoji.setBackgroundResource(R.drawable.cnr_10_bg_primary);
+                emailWriter.setUseEmoji(true);
+            } else if (view.getId() == R.id.tone_formal) {
+                onFormalToneSelection();
+            } else if (view.getId() == R.id.tone_declining) {
                 // Quick actions toggle. If the chip's background is not the selected drawable, it
                 // becomes the only selected action. Otherwise, a second tap clears all three. A
                 // missing background or constant state counts as selected, so the tap clears.
-                case R.id.tone_declining: {
-                    Drawable background = binding.toneDeclining.getBackground();
-                    Drawable colorDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.cnr_10_bg_primary);
-                    // Selection state is read from the drawable's constant state, not from a
-                    // field. Changing the selected background resource in one place but not the
-                    // other breaks this test.
-                    if (background != null && colorDrawable != null
-                            && background.getConstantState() != null && !background.getConstantState().equals(colorDrawable.getConstantState())) {
-                        unSelectQuickActions();
-                        binding.tvDeclining.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
-                        binding.toneDeclining.setBackgroundResource(R.drawable.cnr_10_bg_primary);
-                        emailWriter.setDecline(true);
+                Drawable background = binding.toneDeclining.getBackground();
+                Drawable colorDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.cnr_10_bg_primary);
+                // Selection state is read from the drawable's constant state, not from a
+                // field. Changing the selected background resource in one place but not the
+                // other breaks this test.
+                if (background != null && colorDrawable != null
+                        && background.getConstantState() != null && !background.getConstantState().equals(colorDrawable.getConstantState())) {
+                    unSelectQuickActions();
+                    binding.tvDeclining.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
+                    binding.toneDeclining.setBackgroundResource(R.drawable.cnr_10_bg_primary);
+                    emailWriter.setDecline(true);
 
-                    } else {
-                        unSelectQuickActions();
-                    }
-                    break;
+                } else {
+                    unSelectQuickActions();
                 }
-
-                case R.id.tone_interested: {
-                    Drawable background = binding.toneInterested.getBackground();
-                    Drawable colorDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.cnr_10_bg_primary);
-                    if (background != null && colorDrawable != null
-                            && background.getConstantState() != null && !background.getConstantState().equals(colorDrawable.getConstantState())) {
-                        unSelectQuickActions();
-                        binding.tvInterested.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
-                        binding.toneInterested.setBackgroundResource(R.drawable.cnr_10_bg_primary);
-                        emailWriter.setShowInterest(true);
-                    } else {
-                        unSelectQuickActions();
-                    }
-                    break;
+            } else if (view.getId() == R.id.tone_interested) {
+                Drawable background = binding.toneInterested.getBackground();
+                Drawable colorDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.cnr_10_bg_primary);
+                if (background != null && colorDrawable != null
+                        && background.getConstantState() != null && !background.getConstantState().equals(colorDrawable.getConstantState())) {
+                    unSelectQuickActions();
+                    binding.tvInterested.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
+                    binding.toneInterested.setBackgroundResource(R.drawable.cnr_10_bg_primary);
+                    emailWriter.setShowInterest(true);
+                } else {
+                    unSelectQuickActions();
                 }
-
-                case R.id.tone_considering: {
-                    Drawable background = binding.toneConsidering.getBackground();
-                    Drawable colorDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.cnr_10_bg_primary);
-                    if (background != null && colorDrawable != null
-                            && background.getConstantState() != null && !background.getConstantState().equals(colorDrawable.getConstantState())) {
-                        unSelectQuickActions();
-                        binding.tvConsidering.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
-                        binding.toneConsidering.setBackgroundResource(R.drawable.cnr_10_bg_primary);
-                        emailWriter.setConsider(true);
-                    } else {
-                        unSelectQuickActions();
-                    }
-                    break;
+            } else if (view.getId() == R.id.tone_considering) {
+                Drawable background = binding.toneConsidering.getBackground();
+                Drawable colorDrawable = ContextCompat.getDrawable(requireContext(), R.drawable.cnr_10_bg_primary);
+                if (background != null && colorDrawable != null
+                        && background.getConstantState() != null && !background.getConstantState().equals(colorDrawable.getConstantState())) {
+                    unSelectQuickActions();
+                    binding.tvConsidering.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
+                    binding.toneConsidering.setBackgroundResource(R.drawable.cnr_10_bg_primary);
+                    emailWriter.setConsider(true);
+                } else {
+                    unSelectQuickActions();
                 }
-
+            } else if (view.getId() == R.id.length_short) {
                 // Short length is always available. Medium and Long need premium.
-                case R.id.length_short: {
-                    onShortLengthSelection();
-                    break;
+                onShortLengthSelection();
+            } else if (view.getId() == R.id.length_medium) {
+                if (!MethodUtils.isPremium()) {
+                    showPremiumDialog();
+                    return;
                 }
-
-                case R.id.length_medium: {
-                    if (!MethodUtils.isPremium()) {
-                        showPremiumDialog();
-                        return;
-                    }
-                    unSelectOutputLengths();
-                    binding.tvMedium.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
-                    binding.lengthMedium.setBackgroundResource(R.drawable.cnr_10_bg_primary);
-                    emailWriter.setLength("Medium");
-                    break;
+                unSelectOutputLengths();
+                binding.tvMedium.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
+                binding.lengthMedium.setBackgroundResource(R.drawable.cnr_10_bg_primary);
+                emailWriter.setLength("Medium");
+            } else if (view.getId() == R.id.length_long) {
+                if (!MethodUtils.isPremium()) {
+                    showPremiumDialog();
+                    return;
                 }
-
-
-                case R.id.length_long: {
-                    if (!MethodUtils.isPremium()) {
-                        showPremiumDialog();
-                        return;
-                    }
-                    unSelectOutputLengths();
-                    binding.tvLong.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
-                    binding.lengthLong.setBackgroundResource(R.drawable.cnr_10_bg_primary);
-                    emailWriter.setLength("Long");
-                    break;
-                }
-
-
+                unSelectOutputLengths();
+                binding.tvLong.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
+                binding.lengthLong.setBackgroundResource(R.drawable.cnr_10_bg_primary);
+                emailWriter.setLength("Long");
+            } else if (view.getId() == R.id.tone_friendly) {
                 // Friendly is the only tone besides Formal that is not premium-gated.
-                case R.id.tone_friendly: {
-                    unSelectTones();
-                    binding.tvFriendly.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
-                    binding.toneFriendly.setBackgroundResource(R.drawable.cnr_10_bg_primary);
-                    emailWriter.setTone("Friendly");
-                    break;
+                unSelectTones();
+                binding.tvFriendly.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
+                binding.toneFriendly.setBackgroundResource(R.drawable.cnr_10_bg_primary);
+                emailWriter.setTone("Friendly");
+            } else if (view.getId() == R.id.tone_brutal) {
+                if (!MethodUtils.isPremium()) {
+                    showPremiumDialog();
+                    return;
                 }
-
-                case R.id.tone_brutal: {
-                    if (!MethodUtils.isPremium()) {
-                        showPremiumDialog();
-                        return;
-                    }
-                    unSelectTones();
-                    binding.tvBrutal.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
-                    binding.toneBrutal.setBackgroundResource(R.drawable.cnr_10_bg_primary);
-                    emailWriter.setTone("Brutal");
-                    break;
+                unSelectTones();
+                binding.tvBrutal.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
+                binding.toneBrutal.setBackgroundResource(R.drawable.cnr_10_bg_primary);
+                emailWriter.setTone("Brutal");
+            } else if (view.getId() == R.id.tone_joyful) {
+                if (!MethodUtils.isPremium()) {
+                    showPremiumDialog();
+                    return;
                 }
-
-                case R.id.tone_joyful: {
-                    if (!MethodUtils.isPremium()) {
-                        showPremiumDialog();
-                        return;
-                    }
-                    unSelectTones();
-                    binding.tvJoyful.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
-                    binding.toneJoyful.setBackgroundResource(R.drawable.cnr_10_bg_primary);
-                    emailWriter.setTone("Joyful");
-                    break;
+                unSelectTones();
+                binding.tvJoyful.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
+                binding.toneJoyful.setBackgroundResource(R.drawable.cnr_10_bg_primary);
+                emailWriter.setTone("Joyful");
+            } else if (view.getId() == R.id.tone_loving) {
+                if (!MethodUtils.isPremium()) {
+                    showPremiumDialog();
+                    return;
                 }
-
-                case R.id.tone_loving: {
-                    if (!MethodUtils.isPremium()) {
-                        showPremiumDialog();
-                        return;
-                    }
-                    unSelectTones();
-                    binding.tvLoving.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
-                    binding.toneLoving.setBackgroundResource(R.drawable.cnr_10_bg_primary);
-                    emailWriter.setTone("Loving");
-                    break;
+                unSelectTones();
+                binding.tvLoving.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
+                binding.toneLoving.setBackgroundResource(R.drawable.cnr_10_bg_primary);
+                emailWriter.setTone("Loving");
+            } else if (view.getId() == R.id.tone_exciting) {
+                if (!MethodUtils.isPremium()) {
+                    showPremiumDialog();
+                    return;
                 }
-
-
-                case R.id.tone_exciting: {
-                    if (!MethodUtils.isPremium()) {
-                        showPremiumDialog();
-                        return;
-                    }
-                    unSelectTones();
-                    binding.tvExciting.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
-                    binding.toneExciting.setBackgroundResource(R.drawable.cnr_10_bg_primary);
-                    emailWriter.setTone("Exciting");
-                    break;
+                unSelectTones();
+                binding.tvExciting.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
+                binding.toneExciting.setBackgroundResource(R.drawable.cnr_10_bg_primary);
+                emailWriter.setTone("Exciting");
+            } else if (view.getId() == R.id.tone_surprised) {
+                if (!MethodUtils.isPremium()) {
+                    showPremiumDialog();
+                    return;
                 }
-
-
-                case R.id.tone_surprised: {
-                    if (!MethodUtils.isPremium()) {
-                        showPremiumDialog();
-                        return;
-                    }
-                    unSelectTones();
-                    binding.tvSurprised.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
-                    binding.toneSurprised.setBackgroundResource(R.drawable.cnr_10_bg_primary);
-                    emailWriter.setTone("Surprised");
-                    break;
+                unSelectTones();
+                binding.tvSurprised.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
+                binding.toneSurprised.setBackgroundResource(R.drawable.cnr_10_bg_primary);
+                emailWriter.setTone("Surprised");
+            } else if (view.getId() == R.id.tone_informative) {
+                if (!MethodUtils.isPremium()) {
+                    showPremiumDialog();
+                    return;
                 }
-
-
-                case R.id.tone_informative: {
-                    if (!MethodUtils.isPremium()) {
-                        showPremiumDialog();
-                        return;
-                    }
-                    unSelectTones();
-                    binding.tvInformative.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
-                    binding.toneInformative.setBackgroundResource(R.drawable.cnr_10_bg_primary);
-                    emailWriter.setTone("Informative");
-                    break;
+                unSelectTones();
+                binding.tvInformative.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
+                binding.toneInformative.setBackgroundResource(R.drawable.cnr_10_bg_primary);
+                emailWriter.setTone("Informative");
+            } else if (view.getId() == R.id.tone_expert) {
+                if (!MethodUtils.isPremium()) {
+                    showPremiumDialog();
+                    return;
                 }
-
-
-                case R.id.tone_expert: {
-                    if (!MethodUtils.isPremium()) {
-                        showPremiumDialog();
-                        return;
-                    }
-                    unSelectTones();
-                    binding.tvExpert.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
-                    binding.toneExpert.setBackgroundResource(R.drawable.cnr_10_bg_primary);
-                    emailWriter.setTone("Expert");
-                    break;
-                }
-
-
+                unSelectTones();
+                binding.tvExpert.setTextColor(ContextCompat.getColor(requireContext(), R.color.out_put_r4c4));
+                binding.toneExpert.setBackgroundResource(R.drawable.cnr_10_bg_primary);
+                emailWriter.setTone("Expert");
+            } else if (view.getId() == R.id.select_language) {
                 // The chosen language updates the model and the visible label and flag together.
-                case R.id.select_language: {
-                    showLanguagesDialog(new LanguageCallBack() {
-                        @Override
-                        public void onSelected(PrefModel languageModel) {
-                            emailWriter.setLanguage(languageModel.getName());
-                            binding.tvLanguage.setText(languageModel.getName());
-                            binding.ivFlag.setImageResource(languageModel.getFlag());
-                        }
-                    });
-                    break;
-                }
-
+                showLanguagesDialog(new LanguageCallBack() {
+                    @Override
+                    public void onSelected(PrefModel languageModel) {
+                        emailWriter.setLanguage(languageModel.getName());
+                        binding.tvLanguage.setText(languageModel.getName());
+                        binding.ivFlag.setImageResource(languageModel.getFlag());
+                    }
+                });
             }
         } catch (Exception ignored) {
         }

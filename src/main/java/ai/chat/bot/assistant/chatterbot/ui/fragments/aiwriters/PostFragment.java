@@ -490,127 +490,112 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            switch (view.getId()) {
-                case R.id.facebook:
-                    onFacebookSelection();
-                    break;
-                case R.id.instagram:
+            if (view.getId() == R.id.facebook) {
+                onFacebookSelection();
+            } else if (view.getId() == R.id.instagram) {
+                unSelectPlatforms();
+                binding.tvInstagram.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
+                binding.instagram.setBackgroundResource(R.drawable.selected_button_bg);
+                // These platform and length strings are what postWriter carries into
+                // PromptUtils.getPostPrompt, so a spelling change here changes the generated
+                // prompt.
+                postWriter.setPlatform("Instagram");
+            } else if (view.getId() == R.id.threads) {
+                if (MethodUtils.isPremium()) {
                     unSelectPlatforms();
-                    binding.tvInstagram.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
-                    binding.instagram.setBackgroundResource(R.drawable.selected_button_bg);
-                    // These platform and length strings are what postWriter carries into
-                    // PromptUtils.getPostPrompt, so a spelling change here changes the generated
-                    // prompt.
-                    postWriter.setPlatform("Instagram");
-                    break;
-                case R.id.threads:
-                    if (MethodUtils.isPremium()) {
-                        unSelectPlatforms();
-                        binding.tvThreads.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
-                        binding.threads.setBackgroundResource(R.drawable.selected_button_bg);
-                        postWriter.setPlatform("Threads");
-                    } else {
-                        showPremiumDialog();
-                    }
-                    break;
-                case R.id.twitter:
-                    if (MethodUtils.isPremium()) {
-                        unSelectPlatforms();
-                        binding.tvTwitter.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
-                        binding.twitter.setBackgroundResource(R.drawable.selected_button_bg);
-                        postWriter.setPlatform("Twitter");
-                    } else {
-                        showPremiumDialog();
-                    }
-                    break;
-                case R.id.linkedin:
-                    if (MethodUtils.isPremium()) {
-                        unSelectPlatforms();
-                        binding.tvLinkedIn.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
-                        binding.linkedin.setBackgroundResource(R.drawable.selected_button_bg);
-                        postWriter.setPlatform("Linked-In");
-                    } else {
-                        showPremiumDialog();
-                    }
-                    break;
-                case R.id.blogPost:
-                    if (MethodUtils.isPremium()) {
-                        unSelectPlatforms();
-                        binding.tvBlogPost.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
-                        binding.blogPost.setBackgroundResource(R.drawable.selected_button_bg);
-                        postWriter.setPlatform("Blog Post");
-                    } else {
-                        showPremiumDialog();
-                    }
-                    break;
-                case R.id.lengthShort:
-                    onShortLengthSelection();
-                    break;
-                case R.id.lengthMedium:
-                    if (MethodUtils.isPremium()) {
-                        unSelectOutputLengths();
-                        binding.tvMedium.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
-                        binding.lengthMedium.setBackgroundResource(R.drawable.selected_button_bg);
-                        postWriter.setLength("Medium");
-                    } else {
-                        showPremiumDialog();
-                    }
-                    break;
-                case R.id.lengthLong:
-                    if (MethodUtils.isPremium()) {
-                        unSelectOutputLengths();
-                        binding.tvLong.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
-                        binding.lengthLong.setBackgroundResource(R.drawable.selected_button_bg);
-                        postWriter.setLength("Long");
-                    } else {
-                        showPremiumDialog();
-                    }
-                    break;
-                case R.id.addHashtags:
-                    if (MethodUtils.isPremium()) {
+                    binding.tvThreads.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
+                    binding.threads.setBackgroundResource(R.drawable.selected_button_bg);
+                    postWriter.setPlatform("Threads");
+                } else {
+                    showPremiumDialog();
+                }
+            } else if (view.getId() == R.id.twitter) {
+                if (MethodUtils.isPremium()) {
+                    unSelectPlatforms();
+                    binding.tvTwitter.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
+                    binding.twitter.setBackgroundResource(R.drawable.selected_button_bg);
+                    postWriter.setPlatform("Twitter");
+                } else {
+                    showPremiumDialog();
+                }
+            } else if (view.getId() == R.id.linkedin) {
+                if (MethodUtils.isPremium()) {
+                    unSelectPlatforms();
+                    binding.tvLinkedIn.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
+                    binding.linkedin.setBackgroundResource(R.drawable.selected_button_bg);
+                    postWriter.setPlatform("Linked-In");
+                } else {
+                    showPremiumDialog();
+                }
+            } else if (view.getId() == R.id.blogPost) {
+                if (MethodUtils.isPremium()) {
+                    unSelectPlatforms();
+                    binding.tvBlogPost.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
+                    binding.blogPost.setBackgroundResource(R.drawable.selected_button_bg);
+                    postWriter.setPlatform("Blog Post");
+                } else {
+                    showPremiumDialog();
+                }
+            } else if (view.getId() == R.id.lengthShort) {
+                onShortLengthSelection();
+            } else if (view.getId() == R.id.lengthMedium) {
+                if (MethodUtils.isPremium()) {
+                    unSelectOutputLengths();
+                    binding.tvMedium.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
+                    binding.lengthMedium.setBackgroundResource(R.drawable.selected_button_bg);
+                    postWriter.setLength("Medium");
+                } else {
+                    showPremiumDialog();
+                }
+            } else if (view.getId() == R.id.lengthLong) {
+                if (MethodUtils.isPremium()) {
+                    unSelectOutputLengths();
+                    binding.tvLong.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
+                    binding.lengthLong.setBackgroundResource(R.drawable.selected_button_bg);
+                    postWriter.setLength("Long");
+                } else {
+                    showPremiumDialog();
+                }
+            } else if (view.getId() == R.id.addHashtags) {
+                if (MethodUtils.isPremium()) {
 
-                        binding.tvNoHashTags.setTextColor(ContextCompat.getColor(requireContext(), R.color.light_theme_dark_grey));
-                        binding.noHashtags.setBackgroundResource(R.drawable.unselected_button_bg);
+                    binding.tvNoHashTags.setTextColor(ContextCompat.getColor(requireContext(), R.color.light_theme_dark_grey));
+                    binding.noHashtags.setBackgroundResource(R.drawable.unselected_button_bg);
 
-                        binding.tvAddHashTags.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
-                        binding.addHashtags.setBackgroundResource(R.drawable.selected_button_bg);
-                        postWriter.setUseHashTags(true);
-                    } else {
-                        showPremiumDialog();
-                    }
-                    break;
-                case R.id.noHashtags:
-                    onNoHashTagsSelection();
-                    break;
-                case R.id.addKeywords:
-                    if (MethodUtils.isPremium()) {
+                    binding.tvAddHashTags.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
+                    binding.addHashtags.setBackgroundResource(R.drawable.selected_button_bg);
+                    postWriter.setUseHashTags(true);
+                } else {
+                    showPremiumDialog();
+                }
+            } else if (view.getId() == R.id.noHashtags) {
+                onNoHashTagsSelection();
+            } else if (view.getId() == R.id.addKeywords) {
+                if (MethodUtils.isPremium()) {
 
-                        binding.tvNoKeywords.setTextColor(ContextCompat.getColor(requireContext(), R.color.light_theme_dark_grey));
-                        binding.noKeywords.setBackgroundResource(R.drawable.unselected_button_bg);
+                    binding.tvNoKeywords.setTextColor(ContextCompat.getColor(requireContext(), R.color.light_theme_dark_grey));
+                    binding.noKeywords.setBackgroundResource(R.drawable.unselected_button_bg);
 
-                        binding.tvAddKeywords.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
-                        binding.addKeywords.setBackgroundResource(R.drawable.selected_button_bg);
+                    binding.tvAddKeywords.setTextColor(ContextCompat.getColor(requireContext(), R.color.base_dark_black));
+                    binding.addKeywords.setBackgroundResource(R.drawable.selected_button_bg);
 
-                        postWriter.setUseKeywords(true);
-                    } else {
-                        showPremiumDialog();
-                    }
-                    break;
-                case R.id.noKeywords:
-                    onNoKeywordsSelection();
-                    break;
+                    postWriter.setUseKeywords(true);
+                } else {
+                    showPremiumDialog();
+                }
+            } else if (view.getId() == R.id.noKeywords) {
+                onNoKeywordsSelection();
+            } else if (view.getId() == R.id.selectLanguage) {
                 // Picking a language updates both the request and the visible label and flag;
                 // dismissing the dialog without a choice leaves both unchanged.
-                case R.id.selectLanguage:
-                    showLanguagesDialog(new LanguageCallBack() {
-                        @Override
-                        public void onSelected(PrefModel pref) {
-                            postWriter.setLanguage(pref.getName());
-                            binding.tvLanguage.setText(pref.getName());
-                            binding.ivFlag.setImageResource(pref.getFlag());
-                        }
-                    });
-                    break;
+                showLanguagesDialog(new LanguageCallBack() {
+                    @Override
+                    public void onSelected(PrefModel pref) {
+                        postWriter.setLanguage(pref.getName());
+                        binding.tvLanguage.setText(pref.getName());
+                        binding.ivFlag.setImageResource(pref.getFlag());
+                    }
+                });
             }
         } catch (Exception ignored) {
         }

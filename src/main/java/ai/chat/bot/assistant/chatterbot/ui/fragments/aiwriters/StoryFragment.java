@@ -525,187 +525,165 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
      */
     public void onClick(View v) {
         try {
-            switch (v.getId()) {
-                case R.id.action_genre:
-                    if (!MethodUtils.isPremium()) {
-                        showPremiumDialog();
-                    } else {
-                        unSelectGenres();
-                        binding.tvAction.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.actionGenre.setBackgroundResource(R.drawable.bg_btn);
-                        storyWriter.setGenre("Action");
-                    }
-                    break;
-                case R.id.adventure_genre:
-                    onAdventureSelection();
-                    break;
-                case R.id.character_based_style:
-                    onCharacterBaseStyleSelection();
-                    break;
-                case R.id.comedy_genre:
-                    if (!MethodUtils.isPremium()) {
-                        showPremiumDialog();
-                    } else {
-                        unSelectGenres();
-                        binding.tvComedy.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.comedyGenre.setBackgroundResource(R.drawable.bg_btn);
-                        storyWriter.setGenre("Comedy");
-                    }
-                    break;
-                case R.id.complex_creativity:
-                    if (!MethodUtils.isPremium()) {
-                        showPremiumDialog();
-                    } else {
-                        unSelectCreativity();
-                        binding.tvComplex.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.complexCreativity.setBackgroundResource(R.drawable.bg_btn);
-                        storyWriter.setCreativityLevel("Complex");
-                    }
-                    break;
-                case R.id.creative_creativity:
-                    if (!MethodUtils.isPremium()) {
-                        showPremiumDialog();
-                    } else {
-                        unSelectCreativity();
-                        binding.tvCreative.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.creativeCreativity.setBackgroundResource(R.drawable.bg_btn);
-                        // The prompt value "Highly Creative" differs from the view name. Only the
-                        // string passed to storyWriter reaches the prompt.
-                        storyWriter.setCreativityLevel("Highly Creative");
-                    }
-                    break;
-                case R.id.descriptive_style:
-                    unSelectStyles();
-                    binding.tvDescriptive.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                    binding.descriptiveStyle.setBackgroundResource(R.drawable.bg_btn);
-                    storyWriter.setStyle("Descriptive");
-                    break;
-                case R.id.dialogue_driven_style:
-                    if (!MethodUtils.isPremium()) {
-                        showPremiumDialog();
-                    } else {
-                        unSelectStyles();
-                        binding.tvDialogDriven.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.dialogueDrivenStyle.setBackgroundResource(R.drawable.bg_btn);
-                        // The prompt value here is "Dialog Driven", which is not spelled the same
-                        // as the view id.
-                        storyWriter.setStyle("Dialog Driven");
-                    }
-                    break;
-                case R.id.fairy_tale_genre:
-                    if (!MethodUtils.isPremium()) {
-                        showPremiumDialog();
-                    } else {
-                        unSelectGenres();
-                        binding.tvFairyTale.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.fairyTaleGenre.setBackgroundResource(R.drawable.bg_btn);
-                        storyWriter.setGenre("Fairy Tale");
-                    }
-                    break;
-                case R.id.fantasy_genre:
+            if (v.getId() == R.id.action_genre) {
+                if (!MethodUtils.isPremium()) {
+                    showPremiumDialog();
+                } else {
                     unSelectGenres();
-                    binding.tvFantasy.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                    binding.fantasyGenre.setBackgroundResource(R.drawable.bg_btn);
-                    storyWriter.setGenre("Fantasy");
-                    break;
-                case R.id.fiction_genre:
-                    if (!MethodUtils.isPremium()) {
-                        showPremiumDialog();
-                    } else {
-                        unSelectGenres();
-                        binding.tvFiction.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.fictionGenre.setBackgroundResource(R.drawable.bg_btn);
-                        storyWriter.setGenre("Fiction");
+                    binding.tvAction.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+                    binding.actionGenre.setBackgroundResource(R.drawable.bg_btn);
+                    storyWriter.setGenre("Action");
+                }
+            } else if (v.getId() == R.id.adventure_genre) {
+                onAdventureSelection();
+            } else if (v.getId() == R.id.character_based_style) {
+                onCharacterBaseStyleSelection();
+            } else if (v.getId() == R.id.comedy_genre) {
+                if (!MethodUtils.isPremium()) {
+                    showPremiumDialog();
+                } else {
+                    unSelectGenres();
+                    binding.tvComedy.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+                    binding.comedyGenre.setBackgroundResource(R.drawable.bg_btn);
+                    storyWriter.setGenre("Comedy");
+                }
+            } else if (v.getId() == R.id.complex_creativity) {
+                if (!MethodUtils.isPremium()) {
+                    showPremiumDialog();
+                } else {
+                    unSelectCreativity();
+                    binding.tvComplex.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+                    binding.complexCreativity.setBackgroundResource(R.drawable.bg_btn);
+                    storyWriter.setCreativityLevel("Complex");
+                }
+            } else if (v.getId() == R.id.creative_creativity) {
+                if (!MethodUtils.isPremium()) {
+                    showPremiumDialog();
+                } else {
+                    unSelectCreativity();
+                    binding.tvCreative.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+                    binding.creativeCreativity.setBackgroundResource(R.drawable.bg_btn);
+                    // The prompt value "Highly Creative" differs from the view name. Only the
+                    // string passed to storyWriter reaches the prompt.
+                    storyWriter.setCreativityLevel("Highly Creative");
+                }
+            } else if (v.getId() == R.id.descriptive_style) {
+                unSelectStyles();
+                binding.tvDescriptive.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+                binding.descriptiveStyle.setBackgroundResource(R.drawable.bg_btn);
+                storyWriter.setStyle("Descriptive");
+            } else if (v.getId() == R.id.dialogue_driven_style) {
+                if (!MethodUtils.isPremium()) {
+                    showPremiumDialog();
+                } else {
+                    unSelectStyles();
+                    binding.tvDialogDriven.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+                    binding.dialogueDrivenStyle.setBackgroundResource(R.drawable.bg_btn);
+                    // The prompt value here is "Dialog Driven", which is not spelled the same
+                    // as the view id.
+                    storyWriter.setStyle("Dialog Driven");
+                }
+            } else if (v.getId() == R.id.fairy_tale_genre) {
+                if (!MethodUtils.isPremium()) {
+                    showPremiumDialog();
+                } else {
+                    unSelectGenres();
+                    binding.tvFairyTale.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+                    binding.fairyTaleGenre.setBackgroundResource(R.drawable.bg_btn);
+                    storyWriter.setGenre("Fairy Tale");
+                }
+            } else if (v.getId() == R.id.fantasy_genre) {
+                unSelectGenres();
+                binding.tvFantasy.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+                binding.fantasyGenre.setBackgroundResource(R.drawable.bg_btn);
+                storyWriter.setGenre("Fantasy");
+            } else if (v.getId() == R.id.fiction_genre) {
+                if (!MethodUtils.isPremium()) {
+                    showPremiumDialog();
+                } else {
+                    unSelectGenres();
+                    binding.tvFiction.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+                    binding.fictionGenre.setBackgroundResource(R.drawable.bg_btn);
+                    storyWriter.setGenre("Fiction");
+                }
+            } else if (v.getId() == R.id.gothic_style) {
+                if (!MethodUtils.isPremium()) {
+                    showPremiumDialog();
+                } else {
+                    unSelectStyles();
+                    binding.tvGothic.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+                    binding.gothicStyle.setBackgroundResource(R.drawable.bg_btn);
+                    storyWriter.setStyle("Gothic");
+                }
+            } else if (v.getId() == R.id.horror_genre) {
+                if (!MethodUtils.isPremium()) {
+                    showPremiumDialog();
+                } else {
+                    unSelectGenres();
+                    binding.tvHorror.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+                    binding.horrorGenre.setBackgroundResource(R.drawable.bg_btn);
+                    storyWriter.setGenre("Horror");
+                }
+            } else if (v.getId() == R.id.length_long) {
+                if (!MethodUtils.isPremium()) {
+                    showPremiumDialog();
+                } else {
+                    unSelectOutputLengths();
+                    binding.tvLong.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+                    binding.lengthLong.setBackgroundResource(R.drawable.bg_btn);
+                    storyWriter.setLength("Long");
+                }
+            } else if (v.getId() == R.id.length_medium) {
+                if (!MethodUtils.isPremium()) {
+                    showPremiumDialog();
+                } else {
+                    unSelectOutputLengths();
+                    binding.tvMedium.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+                    binding.lengthMedium.setBackgroundResource(R.drawable.bg_btn);
+                    storyWriter.setLength("Medium");
+                }
+            } else if (v.getId() == R.id.length_short) {
+                onShortLengthSelection();
+            } else if (v.getId() == R.id.magical_style) {
+                if (!MethodUtils.isPremium()) {
+                    showPremiumDialog();
+                } else {
+                    unSelectStyles();
+                    binding.tvMagical.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+                    binding.magicalStyle.setBackgroundResource(R.drawable.bg_btn);
+                    storyWriter.setStyle("Magical");
+                }
+            } else if (v.getId() == R.id.mystery_genre) {
+                if (!MethodUtils.isPremium()) {
+                    showPremiumDialog();
+                } else {
+                    unSelectGenres();
+                    binding.tvMystery.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+                    binding.mysteryGenre.setBackgroundResource(R.drawable.bg_btn);
+                    storyWriter.setGenre("Mystery");
+                }
+            } else if (v.getId() == R.id.narrative_style) {
+                if (!MethodUtils.isPremium()) {
+                    showPremiumDialog();
+                } else {
+                    unSelectStyles();
+                    binding.tvNarrative.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
+                    binding.narrativeStyle.setBackgroundResource(R.drawable.bg_btn);
+                    storyWriter.setStyle("Narrative");
+                }
+            } else if (v.getId() == R.id.select_language) {
+                // The chosen language goes into storyWriter and updates the label and flag
+                // together, so the display matches what the prompt will use.
+                showLanguagesDialog(new LanguageCallBack() {
+                    @Override
+                    public void onSelected(PrefModel prefModel) {
+                        storyWriter.setLanguage(prefModel.getName());
+                        binding.tvLanguage.setText(prefModel.getName());
+                        binding.ivFlag.setImageResource(prefModel.getFlag());
                     }
-                    break;
-                case R.id.gothic_style:
-                    if (!MethodUtils.isPremium()) {
-                        showPremiumDialog();
-                    } else {
-                        unSelectStyles();
-                        binding.tvGothic.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.gothicStyle.setBackgroundResource(R.drawable.bg_btn);
-                        storyWriter.setStyle("Gothic");
-                    }
-                    break;
-                case R.id.horror_genre:
-                    if (!MethodUtils.isPremium()) {
-                        showPremiumDialog();
-                    } else {
-                        unSelectGenres();
-                        binding.tvHorror.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.horrorGenre.setBackgroundResource(R.drawable.bg_btn);
-                        storyWriter.setGenre("Horror");
-                    }
-                    break;
-                case R.id.length_long:
-                    if (!MethodUtils.isPremium()) {
-                        showPremiumDialog();
-                    } else {
-                        unSelectOutputLengths();
-                        binding.tvLong.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.lengthLong.setBackgroundResource(R.drawable.bg_btn);
-                        storyWriter.setLength("Long");
-                    }
-                    break;
-                case R.id.length_medium:
-                    if (!MethodUtils.isPremium()) {
-                        showPremiumDialog();
-                    } else {
-                        unSelectOutputLengths();
-                        binding.tvMedium.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.lengthMedium.setBackgroundResource(R.drawable.bg_btn);
-                        storyWriter.setLength("Medium");
-                    }
-                    break;
-                case R.id.length_short:
-                    onShortLengthSelection();
-                    break;
-                case R.id.magical_style:
-                    if (!MethodUtils.isPremium()) {
-                        showPremiumDialog();
-                    } else {
-                        unSelectStyles();
-                        binding.tvMagical.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.magicalStyle.setBackgroundResource(R.drawable.bg_btn);
-                        storyWriter.setStyle("Magical");
-                    }
-                    break;
-                case R.id.mystery_genre:
-                    if (!MethodUtils.isPremium()) {
-                        showPremiumDialog();
-                    } else {
-                        unSelectGenres();
-                        binding.tvMystery.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.mysteryGenre.setBackgroundResource(R.drawable.bg_btn);
-                        storyWriter.setGenre("Mystery");
-                    }
-                    break;
-                case R.id.narrative_style:
-                    if (!MethodUtils.isPremium()) {
-                        showPremiumDialog();
-                    } else {
-                        unSelectStyles();
-                        binding.tvNarrative.setTextColor(ContextCompat.getColor(requireContext(), R.color.white));
-                        binding.narrativeStyle.setBackgroundResource(R.drawable.bg_btn);
-                        storyWriter.setStyle("Narrative");
-                    }
-                    break;
-                case R.id.select_language:
-                    // The chosen language goes into storyWriter and updates the label and flag
-                    // together, so the display matches what the prompt will use.
-                    showLanguagesDialog(new LanguageCallBack() {
-                        @Override
-                        public void onSelected(PrefModel prefModel) {
-                            storyWriter.setLanguage(prefModel.getName());
-                            binding.tvLanguage.setText(prefModel.getName());
-                            binding.ivFlag.setImageResource(prefModel.getFlag());
-                        }
-                    });
-                    break;
-                case R.id.standard_creativity:
-                    onStandardCreativitySelection();
-                    break;
+                });
+            } else if (v.getId() == R.id.standard_creativity) {
+                onStandardCreativitySelection();
             }
         } catch (Exception ignored) {
         }
