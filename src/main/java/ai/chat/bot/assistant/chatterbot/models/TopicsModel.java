@@ -1,0 +1,4 @@
+package ai.chat.bot.assistant.chatterbot.models;
+
+public class TopicsModel {
+}
