@@ -170,7 +170,7 @@ public class AndroidRes {
     }
   }
 
-  static final Pattern VALUE = Pattern.compile("<(string|color|dimen|bool|integer|plurals|style|string-array|integer-array|array|item)\\b([^>]*?)\\bname=\"([^\"]+)\"([^>]*)>");
+  static final Pattern VALUE = Pattern.compile("<(string-array|integer-array|string|color|dimen|bool|integer|plurals|style|array|item)\\b([^>]*?)\\bname=\"([^\"]+)\"([^>]*)>");
   static final Pattern TYPE_ATTR = Pattern.compile("\\btype=\"([^\"]+)\"");
   static final Pattern PLUS_ID = Pattern.compile("@\\+id/([A-Za-z0-9_]+)");
 
