@@ -70,8 +70,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
         try {
             binding.etInput.setOnTouchListener((view, e) -> {
                 try {
-                    switch (view.getId()) {
-                        case R.id.etInput:
+                    if (view.getId() == R.id.etInput) {
                             switch (e.getAction() & MotionEvent.ACTION_MASK) {
                                 case MotionEvent.ACTION_MOVE:
                                     view.getParent().requestDisallowInterceptTouchEvent(true);
@@ -86,7 +85,6 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                                     view.getParent().requestDisallowInterceptTouchEvent(false);
                                     break;
                             }
-                            break;
                     }
                 } catch (Exception e1) {
                 }
