@@ -2,30 +2,53 @@ package ai.chat.bot.assistant.chatterbot.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+
+import ai.chat.bot.assistant.chatterbot.R;
 
 public class ActivityLanguageBindingImpl extends ActivityLanguageBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.buttonLanguageNext, 1);
+    sViewsWithIds.put(R.id.nativeAdView, 2);
+    sViewsWithIds.put(R.id.native_banner_ad_container, 3);
+    sViewsWithIds.put(R.id.nativeLayout, 4);
+    sViewsWithIds.put(R.id.recyclerViewLanguageList, 5);
+    sViewsWithIds.put(R.id.shimmer_container_native, 6);
+  }
 
   @NonNull
-  private final View mboundView0;
+  private final LinearLayout mboundView0;
 
   public ActivityLanguageBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
   }
   private ActivityLanguageBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
+        , (TextView) bindings[1]
+        , (FrameLayout) bindings[2]
+        , (FrameLayout) bindings[3]
+        , (ShimmerFrameLayout) bindings[4]
+        , (RecyclerView) bindings[5]
+        , (ShimmerFrameLayout) bindings[6]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();

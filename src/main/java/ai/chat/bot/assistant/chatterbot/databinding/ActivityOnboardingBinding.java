@@ -3,20 +3,37 @@ package ai.chat.bot.assistant.chatterbot.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
 
 import ai.chat.bot.assistant.chatterbot.R;
 
 /**
- * Holds the root of activity_onboarding.
+ * Holds the views of activity_onboarding.
  */
 public abstract class ActivityOnboardingBinding extends ViewDataBinding {
-  protected ActivityOnboardingBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TextView btnNextOnboarding;
+
+  @NonNull
+  public final TabLayout indicatorPageOnboarding;
+
+  @NonNull
+  public final ViewPager2 viewPagerOnboarding;
+
+  protected ActivityOnboardingBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView btnNextOnboarding, TabLayout indicatorPageOnboarding, ViewPager2 viewPagerOnboarding) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.btnNextOnboarding = btnNextOnboarding;
+    this.indicatorPageOnboarding = indicatorPageOnboarding;
+    this.viewPagerOnboarding = viewPagerOnboarding;
   }
 
   @NonNull

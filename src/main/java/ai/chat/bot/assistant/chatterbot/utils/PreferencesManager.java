@@ -82,6 +82,17 @@ public class PreferencesManager {
         return getString("selected_language_code", "en");
     }
 
+    public static void setSelectedLanguageCode(String value) {
+        putString("selected_language_code", value);
+    }
+
+    /**
+     * False until the user has chosen an app language, which marks the first run.
+     */
+    public static boolean isLanguageSelected() {
+        return prefs().contains("selected_language_code");
+    }
+
     public static String getLanguageCodeForInOutput() {
         return getSelectedLanguageCode();
     }
