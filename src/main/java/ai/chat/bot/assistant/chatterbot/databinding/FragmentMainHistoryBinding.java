@@ -8,15 +8,27 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
 
 import ai.chat.bot.assistant.chatterbot.R;
 
 /**
- * Holds the root of fragment_main_history.
+ * Holds the views of fragment_main_history.
  */
 public abstract class FragmentMainHistoryBinding extends ViewDataBinding {
-  protected FragmentMainHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final TabLayout tabLayout;
+
+  @NonNull
+  public final ViewPager2 viewPager;
+
+  protected FragmentMainHistoryBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TabLayout tabLayout, ViewPager2 viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.tabLayout = tabLayout;
+    this.viewPager = viewPager;
   }
 
   @NonNull

@@ -2,30 +2,43 @@ package ai.chat.bot.assistant.chatterbot.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.google.android.material.tabs.TabLayout;
+
+import ai.chat.bot.assistant.chatterbot.R;
 
 public class FragmentMainHistoryBindingImpl extends FragmentMainHistoryBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tabLayout, 1);
+    sViewsWithIds.put(R.id.viewPager, 2);
+  }
 
   @NonNull
-  private final View mboundView0;
+  private final LinearLayout mboundView0;
 
   public FragmentMainHistoryBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
   private FragmentMainHistoryBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
+        , (TabLayout) bindings[1]
+        , (ViewPager2) bindings[2]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
