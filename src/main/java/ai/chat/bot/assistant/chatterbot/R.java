@@ -1032,6 +1032,7 @@ public final class R {
         public static final int premium = NPFog.d(2072468634);
         public static final int premium_features_are_free_to_try_now = NPFog.d(2072468635);
         public static final int privacy_policy = NPFog.d(2072468628);
+        public static final int privacy_policy_text = NPFog.d(2072468736);
         public static final int processing = NPFog.d(2072468629);
         public static final int project_id = NPFog.d(2072468630);
         public static final int prompts = NPFog.d(2072468631);
@@ -1101,6 +1102,7 @@ public final class R {
         public static final int tell_me_more = NPFog.d(2072469353);
         public static final int temperature = NPFog.d(2072469354);
         public static final int terms_of_use = NPFog.d(2072469355);
+        public static final int terms_of_use_text = NPFog.d(2072468737);
         public static final int thank_you_for_your_feedback_enjoy_1_day_ad_free_access_as_our_gift = NPFog.d(2072469348);
         public static final int the_product_was_already_purchased = NPFog.d(2072469349);
         public static final int the_purchase_was_successfully_made = NPFog.d(2072469350);

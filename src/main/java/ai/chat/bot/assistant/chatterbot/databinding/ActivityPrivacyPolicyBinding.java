@@ -3,6 +3,8 @@ package ai.chat.bot.assistant.chatterbot.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,12 +14,24 @@ import androidx.databinding.ViewDataBinding;
 import ai.chat.bot.assistant.chatterbot.R;
 
 /**
- * Holds the root of activity_privacy_policy.
+ * Holds the views of activity_privacy_policy.
  */
 public abstract class ActivityPrivacyPolicyBinding extends ViewDataBinding {
-  protected ActivityPrivacyPolicyBinding(Object _bindingComponent, View _root,
-      int _localFieldCount) {
+  @NonNull
+  public final ImageView ivBackBtn;
+
+  @NonNull
+  public final TextView titleView;
+
+  @NonNull
+  public final TextView tvPolicy;
+
+  protected ActivityPrivacyPolicyBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ImageView ivBackBtn, TextView titleView, TextView tvPolicy) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.ivBackBtn = ivBackBtn;
+    this.titleView = titleView;
+    this.tvPolicy = tvPolicy;
   }
 
   @NonNull

@@ -2,30 +2,44 @@ package ai.chat.bot.assistant.chatterbot.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import ai.chat.bot.assistant.chatterbot.R;
+
 public class ActivityPrivacyPolicyBindingImpl extends ActivityPrivacyPolicyBinding {
 
   private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
-  private static final SparseIntArray sViewsWithIds = null;
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.ivBackBtn, 1);
+    sViewsWithIds.put(R.id.titleView, 2);
+    sViewsWithIds.put(R.id.tvPolicy, 3);
+  }
 
   @NonNull
-  private final View mboundView0;
+  private final LinearLayout mboundView0;
 
   public ActivityPrivacyPolicyBindingImpl(@Nullable DataBindingComponent bindingComponent,
       @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
   private ActivityPrivacyPolicyBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
+        , (ImageView) bindings[1]
+        , (TextView) bindings[2]
+        , (TextView) bindings[3]
         );
-    this.mboundView0 = (View) bindings[0];
+    this.mboundView0 = (LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
     invalidateAll();
