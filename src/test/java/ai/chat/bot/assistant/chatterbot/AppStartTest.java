@@ -117,8 +117,11 @@ public class AppStartTest {
         return intent;
     }
 
+    /** Prints the other activities MainActivity started (the first launch opens the purchase screen). */
     private static void drainStartedActivities() {
-        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) ;
+        for (Intent intent; (intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null; ) {
+            System.out.println("[started " + intent.getComponent().getShortClassName() + "]");
+        }
     }
 
     private static void press(Activity activity, int id) {

@@ -39,7 +39,6 @@ public class HistoryActivity extends BaseActivity {
             @Override
             public void onItemClicked(Conversation conversation, int position) {
                 startActivity(ChatHistoryFragment.openIntent(HistoryActivity.this, conversation));
-                finish();
             }
 
             @Override
