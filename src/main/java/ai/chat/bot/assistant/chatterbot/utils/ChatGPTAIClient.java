@@ -105,8 +105,9 @@ public class ChatGPTAIClient {
         else if (tool.equals(AI_IMAGES)) ImagesHistoryFragment.needToReadData = true;
 
         // The body shape depends on the model. Moderation sends only input, and dall-e-2 adds n
-        // and size. Any other model gets a streamed chat request whose model name comes from
-        // PreferencesManager, not from this.model.
+        // and size. Any other model gets a chat request, streamed except for the chat tool (whose
+        // reader takes one JSON body), whose model name comes from PreferencesManager, not from
+        // this.model.
         if (model.equals(TEXT_MODERATION)) json.put("input", prompt);
         else if (model.equals(DALL_E)) {
 
@@ -121,7 +122,7 @@ public class ChatGPTAIClient {
             msg.put("role", "user");
             msg.put("content", prompt);
             messages.put(msg);
-            json.put("stream", true);
+            json.put("stream", !tool.equals(AI_CHAT));
             json.put("model", PreferencesManager.getOpenAIChatModel());
             json.put("messages", messages);
             json.put("temperature", temperature);

@@ -2236,7 +2236,6 @@ public class ChatActivity extends BaseActivity {
                                 Const.gpt4Counter = Const.gpt4Counter + 1;
                                 Const.gpt4TurboCounter = Const.gpt4TurboCounter + 1;
                             }
-                            removeTypingMsg();
                             showRegenerateBtn();
                             // Counts successful replies for checkRateUs, which prompts on every
                             // third one.
