@@ -3,37 +3,54 @@ package ai.chat.bot.assistant.chatterbot;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import ai.chat.bot.assistant.chatterbot.models.Conversation;
 import ai.chat.bot.assistant.chatterbot.models.Data;
 import ai.chat.bot.assistant.chatterbot.models.Image;
+import ai.chat.bot.assistant.chatterbot.models.LanguageItem;
 import ai.chat.bot.assistant.chatterbot.models.Message;
 import ai.chat.bot.assistant.chatterbot.ui.activities.ChatActivity;
+import ai.chat.bot.assistant.chatterbot.ui.activities.ChooseLanguageActivity;
 import ai.chat.bot.assistant.chatterbot.ui.activities.InAppActivity;
 import ai.chat.bot.assistant.chatterbot.ui.activities.MainActivity;
+import ai.chat.bot.assistant.chatterbot.service.MyFirebaseMessagingService;
 import ai.chat.bot.assistant.chatterbot.ui.activities.PrivacyPolicyActivity;
+import ai.chat.bot.assistant.chatterbot.ui.activities.SplashActivity;
+import ai.chat.bot.assistant.chatterbot.utils.AdMobAds;
+import ai.chat.bot.assistant.chatterbot.utils.AppOpenAdManager;
 import ai.chat.bot.assistant.chatterbot.utils.ChatGPTAIClient;
+import ai.chat.bot.assistant.chatterbot.utils.Const;
 import ai.chat.bot.assistant.chatterbot.utils.FirebaseDB;
 import ai.chat.bot.assistant.chatterbot.utils.MethodUtils;
 import ai.chat.bot.assistant.chatterbot.utils.PreferencesManager;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Intent;
 import android.os.Looper;
 import android.preference.PreferenceManager;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.RatingBar;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import chatterbot.purchase.googleInApp.BillingConnector;
 
+import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
@@ -41,6 +58,7 @@ import com.google.firebase.database.ValueEventListener;
 import com.google.gson.Gson;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -52,10 +70,17 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class AppJobsTest {
+
+    /** Runs what each test left queued, so no window keeps a stale layout pass into the next test. */
+    @After
+    public void settle() {
+        idle(1000);
+    }
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -100,10 +125,10 @@ public class AppJobsTest {
         assertTrue(PreferencesManager.isAppRated());
         assertEquals(Intent.ACTION_SENDTO, click(activity, settings, R.id.help).getAction());
 
-        Intent policy = click(activity, settings, R.id.policy);
-        assertEquals(PrivacyPolicyActivity.class.getName(), policy.getComponent().getClassName());
-        assertFalse(policy.hasExtra("terms_of_use"));
-        assertTrue(click(activity, settings, R.id.termsOfUse).hasExtra("terms_of_use"));
+        PrivacyPolicyActivity policy = Robolectric.buildActivity(PrivacyPolicyActivity.class, click(activity, settings, R.id.policy)).setup().get();
+        assertEquals("Privacy Policy", ((TextView) policy.findViewById(R.id.titleView)).getText().toString());
+        PrivacyPolicyActivity terms = Robolectric.buildActivity(PrivacyPolicyActivity.class, click(activity, settings, R.id.termsOfUse)).setup().get();
+        assertEquals("Terms of Use", ((TextView) terms.findViewById(R.id.titleView)).getText().toString());
 
         assertEquals(InAppActivity.class.getName(), click(activity, settings, R.id.temperature).getComponent().getClassName());
         assertEquals("0.3", PreferencesManager.getOpenAITemperature());
@@ -200,6 +225,16 @@ public class AppJobsTest {
         JSONObject request = client.getSettings();
         assertEquals(0.9, request.getDouble("temperature"), 1e-6);
         assertFalse(request.has("max_tokens"));
+
+        Const.rateUsCounter = 5; // five replies so far: a subscriber who has not rated is asked
+        MainActivity again = launchMain(null);
+        Dialog rate = ShadowDialog.getLatestDialog();
+        RatingBar stars = rate.findViewById(R.id.ratingBar);
+        stars.getOnRatingBarChangeListener().onRatingChanged(stars, 5, true);
+        idle(600);
+        assertFalse(rate.isShowing());
+        assertTrue(PreferencesManager.isAppRated());
+        assertEquals("market://details?id=" + again.getPackageName(), shadowOf(again).getNextStartedActivity().getDataString());
     }
 
     @Test
@@ -229,5 +264,134 @@ public class AppJobsTest {
         });
         idle(100);
         assertEquals("chatterbot_weekly", tracked[0]);
+    }
+
+    @Test
+    public void settingsLanguagePickedRestartsTheAppInThatLocale() {
+        MainActivity activity = launchMain(null);
+        Intent pick = click(activity, openSettings(activity), R.id.language);
+        assertTrue(pick.getBooleanExtra("activity_result", false));
+        ChooseLanguageActivity language = Robolectric.buildActivity(ChooseLanguageActivity.class, pick).setup().get();
+        RecyclerView list = language.findViewById(R.id.recyclerViewLanguageList);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 10000);
+        List<LanguageItem> languages = MethodUtils.getLanguagesList();
+        int french = 0;
+        while (!languages.get(french).getLanguageCode().equals("fr")) french++;
+        list.findViewHolderForAdapterPosition(french).itemView.performClick();
+        language.findViewById(R.id.buttonLanguageNext).performClick();
+        assertTrue(language.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(language).getResultCode());
+
+        shadowOf(activity).receiveResult(pick, Activity.RESULT_OK, null);
+        Intent restart = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        MainActivity restarted = launchMain(restart);
+        assertEquals("fr", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
+        assertEquals(languages.get(french).getLanguageName(), ((TextView) openSettings(restarted).findViewById(R.id.tv_language)).getText().toString());
+    }
+
+    private static Notification push(String action) {
+        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("gcm.n.title", "New in Chatter Bot").putExtra("gcm.n.body", "Try the AI writer").putExtra("action", action);
+        Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
+        idle(100);
+        NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
+        List<Notification> posted = shadowOf(manager).getAllNotifications();
+        return posted.isEmpty() ? null : posted.get(posted.size() - 1);
+    }
+
+    @Test
+    public void pushMessagePostsNotificationOpeningSplashAndInAppOfferSkipsSubscribers() {
+        Notification notification = push("ai_writer");
+        assertEquals("New in Chatter Bot", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Try the AI writer", notification.extras.getString(Notification.EXTRA_TEXT));
+        Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
+        assertEquals(SplashActivity.class.getName(), tap.getComponent().getClassName());
+        assertEquals("ai_writer", tap.getStringExtra("action"));
+
+        RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).cancelAll();
+        BillingConnector.addPurchaseForTest(RuntimeEnvironment.getApplication(), "chatterbot_yearly");
+        openPurchaseScreen();
+        assertNull(push("in_app"));
+        assertNotNull(push("ai_chat"));
+    }
+
+    @Test
+    public void backOpensExitSheetAndNotificationPromptComesAtItsCounter() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
+        MainActivity activity = launchMain(null);
+        AlertDialog prompt = (AlertDialog) ShadowDialog.getLatestDialog();
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(100);
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+
+        activity.onBackPressed();
+        idle(100);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing());
+        assertEquals(View.GONE, sheet.findViewById(R.id.nativeAdView).getVisibility());
+        sheet.findViewById(R.id.closeBtn).performClick();
+        assertFalse(sheet.isShowing());
+        activity.onBackPressed();
+        assertTrue(sheet.isShowing());
+        sheet.findViewById(R.id.exitApp).performClick();
+        assertTrue(activity.isFinishing());
+
+        for (int launch = 1; launch <= 3; launch++) {
+            launchMain(null);
+            assertEquals(launch == 3, ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
+
+    @Test
+    public void intentActionsRouteToPurchaseChatAndWriterWithItsLanguagePicker() {
+        launchMain(null);
+        MainActivity inApp = launchMain(new Intent().putExtra("action", "in_app"));
+        assertEquals(InAppActivity.class.getName(), shadowOf(inApp).getNextStartedActivity().getComponent().getClassName());
+
+        MainActivity chat = launchMain(new Intent().putExtra("action", "ai_chat").putExtra("chat_prompt", "Plan a trip"));
+        Intent chatIntent = shadowOf(chat).getNextStartedActivity();
+        ChatActivity chatActivity = Robolectric.buildActivity(ChatActivity.class, chatIntent).setup().get();
+        assertEquals("Plan a trip", ((TextView) chatActivity.findViewById(R.id.et_message)).getText().toString());
+
+        MainActivity writer = launchMain(new Intent().putExtra("action", "ai_writer").putExtra("email_prompt", "Ask for a day off"));
+        assertEquals(1, ((ViewPager2) writer.findViewById(R.id.viewPager)).getCurrentItem());
+        View email = writer.getSupportFragmentManager().findFragmentByTag("f1").getChildFragmentManager().findFragmentByTag("f0").requireView();
+        assertEquals("Ask for a day off", ((TextView) email.findViewById(R.id.etInput)).getText().toString());
+
+        email.findViewById(R.id.select_language).performClick();
+        idle(100);
+        ListView languages = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        assertEquals(MethodUtils.getLanguages(writer).length, languages.getAdapter().getCount());
+        languages.getAdapter().getView(11, null, languages).performClick();
+        assertEquals(MethodUtils.getLanguages(writer)[11], ((TextView) email.findViewById(R.id.tv_language)).getText().toString());
+    }
+
+    @Test
+    public void bannerInterstitialAppOpenAndNativeAdsFailToNoFillWithoutBlockingTheirScreens() {
+        MainActivity activity = launchMain(new Intent().putExtra("action", "ai_chat"));
+        assertTrue(((ViewGroup) activity.findViewById(R.id.bannerView)).getChildAt(0) instanceof AdView);
+        shadowOf(activity).getNextStartedActivity(); // the first launch's purchase screen
+        Intent chat = shadowOf(activity).getNextStartedActivity();
+        shadowOf(activity).receiveResult(chat, Activity.RESULT_CANCELED, null);
+        idle(500);
+        assertNull(AdMobAds.getInstance(activity).mInterstitialAd);
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        assertFalse(activity.isFinishing());
+        openSettings(activity);
+
+        AppOpenAdManager.getInstance().onStart();
+        assertTrue(AppOpenAdManager.isLoadingAd);
+        idle(100);
+        assertFalse(AppOpenAdManager.isLoadingAd);
+        assertFalse(AppOpenAdManager.getInstance().isAdAvailable());
+
+        ChooseLanguageActivity language = Robolectric.buildActivity(ChooseLanguageActivity.class).setup().get();
+        idle(500);
+        assertEquals(View.GONE, language.findViewById(R.id.nativeAdView).getVisibility());
+        assertEquals(View.GONE, language.findViewById(R.id.native_banner_ad_container).getVisibility());
+        language.findViewById(R.id.buttonLanguageNext).performClick();
+        assertTrue(language.isFinishing());
     }
 }
