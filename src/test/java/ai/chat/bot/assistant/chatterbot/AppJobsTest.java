@@ -59,6 +59,8 @@ import com.google.gson.Gson;
 
 import org.json.JSONObject;
 import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -66,15 +68,27 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MyApplication.class)
 public class AppJobsTest {
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
 
     /** Runs what each test left queued, so no window keeps a stale layout pass into the next test. */
     @After
@@ -84,6 +98,14 @@ public class AppJobsTest {
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            idle(50);
+        }
+        assertTrue(done.getAsBoolean());
     }
 
     private static MainActivity launchMain(Intent intent) {
@@ -393,5 +415,24 @@ public class AppJobsTest {
         assertEquals(View.GONE, language.findViewById(R.id.native_banner_ad_container).getVisibility());
         language.findViewById(R.id.buttonLanguageNext).performClick();
         assertTrue(language.isFinishing());
+    }
+
+    @Test
+    public void rewardedContinueGrantsTheRewardAfterTheAdFailsToLoad() throws Exception {
+        PreferencesManager.setOpenAIMaxTokens("3"); // remote config's cap: every reply is cut
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra(ChatActivity.CURRENT_CON_EXTRA, new Conversation());
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, open).setup().get();
+        idle(1500);
+        ((TextView) chat.findViewById(R.id.et_message)).setText("Tell me about the sea");
+        chat.findViewById(R.id.btnSend).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.watchAd) != null);
+        Dialog continueDialog = ShadowDialog.getLatestDialog();
+        int messages = Message.getAllMessages().size();
+
+        continueDialog.findViewById(R.id.watchAd).performClick();
+        idle(100);
+        assertEquals(chat.getString(R.string.loading_failed), ShadowToast.getTextOfLatestToast());
+        waitFor(() -> Message.getAllMessages().size() > messages);
+        assertFalse(continueDialog.isShowing());
     }
 }
