@@ -19,6 +19,7 @@ import ai.chat.bot.assistant.chatterbot.ui.activities.MainActivity;
 import ai.chat.bot.assistant.chatterbot.service.MyFirebaseMessagingService;
 import ai.chat.bot.assistant.chatterbot.ui.activities.PrivacyPolicyActivity;
 import ai.chat.bot.assistant.chatterbot.ui.activities.SplashActivity;
+import ai.chat.bot.assistant.chatterbot.ui.fragments.SettingsFragment;
 import ai.chat.bot.assistant.chatterbot.utils.AdMobAds;
 import ai.chat.bot.assistant.chatterbot.utils.AppOpenAdManager;
 import ai.chat.bot.assistant.chatterbot.utils.ChatGPTAIClient;
@@ -120,7 +121,7 @@ public class AppJobsTest {
         ((BottomNavigationView) activity.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.tasksFragment);
         idle(500);
         for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment.isResumed() && fragment.getClass().getSimpleName().equals("SettingsFragment")) {
+            if (fragment instanceof SettingsFragment && fragment.isResumed()) {
                 return fragment.requireView();
             }
         }
@@ -314,8 +315,9 @@ public class AppJobsTest {
     }
 
     private static Notification push(String action) {
-        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE")
-                .putExtra("gcm.n.title", "New in Chatter Bot").putExtra("gcm.n.body", "Try the AI writer").putExtra("action", action);
+        Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(RuntimeEnvironment.getApplication().getPackageName());
+        assertEquals(MyFirebaseMessagingService.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveService(message, 0).serviceInfo.name);
+        message.putExtra("gcm.n.title", "New in Chatter Bot").putExtra("gcm.n.body", "Try the AI writer").putExtra("action", action);
         Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
         idle(100);
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
