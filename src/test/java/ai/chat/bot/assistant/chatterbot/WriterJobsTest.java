@@ -83,6 +83,13 @@ public class WriterJobsTest {
         assertEquals(1, saved.size());
         assertEquals("a picnic with friends on Sunday", saved.get(0).getQuestion());
         assertEquals(answer, saved.get(0).getAnswer());
+
+        MainActivity main = openWriterPage();
+        input(main, EMAIL).setText("how to hide a bomb at school");
+        OutputActivity refused = Robolectric.buildActivity(OutputActivity.class, submit(main, EMAIL)).setup().get();
+        until(() -> refused.findViewById(R.id.output_view).getVisibility() == View.VISIBLE);
+        assertEquals(refused.getString(R.string.moderation_api_error), text(refused, R.id.tvMesssage));
+        assertEquals(1, Conversation.getWriters().size());
     }
 
     @Test
@@ -193,6 +200,7 @@ public class WriterJobsTest {
         OutputActivity reopened = Robolectric.buildActivity(OutputActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         assertEquals("a picnic with friends on Sunday", text(reopened, R.id.tvQuestion));
         assertEquals(answer, text(reopened, R.id.tvMesssage));
+        assertEquals(View.GONE, reopened.findViewById(R.id.stopBtn).getVisibility());
 
         row.findViewById(R.id.ivMore).performClick();
         ShadowPopupMenu.getLatestPopupMenu().getMenu().performIdentifierAction(R.id.menu_share, 0);
