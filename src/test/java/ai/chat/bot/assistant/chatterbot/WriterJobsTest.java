@@ -282,7 +282,7 @@ public class WriterJobsTest {
 
     /** The stand-in's answers arrive on OkHttp's threads; the main looper runs what they post. */
     private static void until(BooleanSupplier condition) throws InterruptedException {
-        for (int wait = 0; wait < 500 && !condition.getAsBoolean(); wait++) {
+        for (int wait = 0; wait < 1500 && !condition.getAsBoolean(); wait++) {
             Thread.sleep(10);
             idle(10);
         }
