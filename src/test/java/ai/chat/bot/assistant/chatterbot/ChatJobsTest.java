@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import ai.chat.bot.assistant.chatterbot.adapters.ScreenSlidePagerAdapter;
 import ai.chat.bot.assistant.chatterbot.models.Conversation;
 import ai.chat.bot.assistant.chatterbot.models.Message;
 import ai.chat.bot.assistant.chatterbot.ui.activities.ChatActivity;
@@ -24,14 +25,17 @@ import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.EditText;
+import android.widget.PopupMenu;
 import android.widget.SeekBar;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import chatterbot.purchase.googleInApp.BillingConnector;
 
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.firebase.database.DataSnapshot;
 import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
@@ -51,6 +55,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSpeechRecognizer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -72,7 +77,7 @@ public class ChatJobsTest {
 
     @Test
     public void chatListsAndSavesBothRepliesAndRefusesFlaggedAndEmptyPrompts() {
-        ActivityController<ChatActivity> chat = openChat(R.id.et_message);
+        ActivityController<ChatActivity> chat = openChat(null, R.id.et_message);
         send(chat.get(), "how far does a paper plane fly", 3);
         send(chat.get(), "and a kite", 5);
         assertTrue(row(chat.get(), 4).startsWith("You said: and a kite ("));
@@ -92,7 +97,7 @@ public class ChatJobsTest {
     @Test
     public void voiceChatSpeaksFiveRepliesThenAsksForPremium() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        ChatActivity chat = openChat(R.id.btnMic).get();
+        ChatActivity chat = openChat(null, R.id.btnMic).get();
         assertTrue(chat.findViewById(R.id.voiceLayout).isShown());
         for (int n = 1; n <= 6; n++) {
             chat.findViewById(R.id.micLayout).performClick();
@@ -117,8 +122,11 @@ public class ChatJobsTest {
 
     @Test
     public void chatMenuKeepsVoiceAndRateSharesOpensHistoryAndDeletes() {
-        ActivityController<ChatActivity> chat = openChat(R.id.et_message);
-        send(chat.get(), "what is a comet", 3);
+        Intent action = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("action", "ai_chat");
+        ActivityController<ChatActivity> chat = openChat(action.putExtra("chat_prompt", "what is a comet"), 0);
+        assertEquals("what is a comet", ((EditText) chat.get().findViewById(R.id.et_message)).getText().toString());
+        chat.get().findViewById(R.id.btnSend).performClick();
+        waitForRows(chat.get(), 2);
 
         Dialog menu = openMenu(chat.get());
         menu.findViewById(R.id.aiChatVoice).performClick();
@@ -147,7 +155,7 @@ public class ChatJobsTest {
 
     @Test
     public void flaggedReplyIsSentAndUsageCountersGoUpForAPremiumUser() {
-        ActivityController<ChatActivity> chat = openChat(R.id.et_message);
+        ActivityController<ChatActivity> chat = openChat(null, R.id.et_message);
         assertTrue(chat.get().findViewById(R.id.upgradeBtn).isShown());
         BillingConnector.addPurchaseForTest(chat.get(), "chatterbot_monthly");
         chat.get().findViewById(R.id.upgradeBtn).performClick();
@@ -177,11 +185,51 @@ public class ChatJobsTest {
         assertEquals(mine + 1, read(usage));
     }
 
-    /** Discover page's view (the input or the mic) opens ChatActivity with the intent the app builds. */
-    private static ActivityController<ChatActivity> openChat(int discoverView) {
+    @Test
+    public void chatHistoryListsReopensSharesAndDeletes() {
+        ActivityController<ChatActivity> chat = openChat(null, R.id.et_message);
+        send(chat.get(), "what is a comet", 3);
+        chat.pause().stop().destroy();
+
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle(500);
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.settingsFragment);
+        idle(500);
+        ViewPager2 pages = main.findViewById(R.id.viewPager);
+        RecyclerView history = ((ScreenSlidePagerAdapter) pages.getAdapter()).getFragment(2).getView().findViewById(R.id.recyclerView);
+        assertEquals(1, history.getAdapter().getItemCount());
+        assertEquals("what is a comet", ((TextView) history.getChildAt(0).findViewById(R.id.tvQuestion)).getText().toString());
+        history.getChildAt(0).findViewById(R.id.itemView).performClick();
+        ChatActivity reopened = Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         idle(1500);
-        main.findViewById(discoverView).performClick();
+        assertEquals(3, list(reopened).getAdapter().getItemCount());
+        assertEquals("what is a comet", row(reopened, 1));
+
+        openMenu(reopened).findViewById(R.id.chatHistory).performClick();
+        HistoryActivity historyScreen = Robolectric.buildActivity(HistoryActivity.class, shadowOf(reopened).getNextStartedActivity()).setup().get();
+        idle(300);
+        RecyclerView rows = historyScreen.findViewById(R.id.recyclerView);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        rows.getChildAt(0).findViewById(R.id.ivMore).performClick();
+        PopupMenu more = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(more).getOnMenuItemClickListener().onMenuItemClick(more.getMenu().findItem(R.id.menu_share));
+        Intent share = shadowOf(historyScreen).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).contains("what is a comet\n\n" + historyScreen.getString(R.string.chatterbot) + "\nYou said: what is a comet ("));
+        shadowOf(more).getOnMenuItemClickListener().onMenuItemClick(more.getMenu().findItem(R.id.menu_delete));
+        idle(300);
+        assertEquals(0, rows.getAdapter().getItemCount());
+        assertTrue(historyScreen.findViewById(R.id.tvNoItem).isShown());
+        assertTrue(Conversation.getConversations().isEmpty() && Message.getAllMessages().isEmpty());
+    }
+
+    /**
+     * MainActivity, started with this intent, opens ChatActivity by itself or when a Discover view (the input or
+     * the mic) is clicked; ChatActivity starts with the intent the app built.
+     */
+    private static ActivityController<ChatActivity> openChat(Intent start, int discoverView) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, start).setup().get();
+        idle(1500);
+        if (discoverView != 0) main.findViewById(discoverView).performClick();
         ActivityController<ChatActivity> chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup();
         idle(1500);
         return chat;
