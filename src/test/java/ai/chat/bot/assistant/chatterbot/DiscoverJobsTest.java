@@ -1,0 +1,348 @@
+package ai.chat.bot.assistant.chatterbot;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import ai.chat.bot.assistant.chatterbot.api.TopicsApiController;
+import ai.chat.bot.assistant.chatterbot.models.Conversation;
+import ai.chat.bot.assistant.chatterbot.models.Image;
+import ai.chat.bot.assistant.chatterbot.ui.activities.ChatActivity;
+import ai.chat.bot.assistant.chatterbot.ui.activities.ImageGeneratorActivity;
+import ai.chat.bot.assistant.chatterbot.ui.activities.ImagesHistoryActivity;
+import ai.chat.bot.assistant.chatterbot.ui.activities.InAppActivity;
+import ai.chat.bot.assistant.chatterbot.ui.activities.MainActivity;
+import ai.chat.bot.assistant.chatterbot.ui.activities.SplashActivity;
+import ai.chat.bot.assistant.chatterbot.utils.ExtractBitmaps;
+import ai.chat.bot.assistant.chatterbot.utils.MethodUtils;
+import ai.chat.bot.assistant.chatterbot.utils.PreferencesManager;
+import ai.chat.bot.assistant.chatterbot.utils.PromptUtils;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.FileProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import chatterbot.purchase.googleInApp.BillingConnector;
+
+import com.itextpdf.text.Document;
+import com.itextpdf.text.Paragraph;
+import com.itextpdf.text.pdf.PdfReader;
+import com.itextpdf.text.pdf.PdfWriter;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * MainActivity's Discover page against the OpenAI stand-in: topics, image generation and history, the
+ * translator, scanned text, upload and link questions.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DiscoverJobsTest {
+    MainActivity main;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        StubServer.start();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        StubServer.stop();
+    }
+
+    /** Static state as a new process starts it. */
+    @Before
+    public void newProcess() {
+        ReflectionHelpers.setStaticField(MethodUtils.class, "lastClickTime", 0L);
+        TopicsApiController.selectedItemIndex = 0;
+        SplashActivity.fetchedProductInfoList.clear();
+        ((Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
+    }
+
+    @Test
+    public void unpaidUserMeetsThePurchaseScreenForATool() {
+        openDiscover(false);
+        assertTrue(main.findViewById(R.id.upgradeBtn).isShown());
+        main.findViewById(R.id.ai_image_generator).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.etInput)).setText("a red kite");
+        sheet.findViewById(R.id.submitBtn).performClick();
+        assertEquals(InAppActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void generatedImagesShowAndAreSavedSharedAndFlagged() {
+        openDiscover(true);
+        main.findViewById(R.id.ai_image_generator).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.etInput)).setText("a red kite");
+        ((Spinner) sheet.findViewById(R.id.variationSpinner)).setSelection(2);
+        sheet.findViewById(R.id.submitBtn).performClick();
+        ImageGeneratorActivity generator = Robolectric.buildActivity(ImageGeneratorActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        RecyclerView images = generator.findViewById(R.id.recyclerView);
+        waitFor(() -> images.getChildCount() == 3 && ((ImageView) images.getChildAt(0).findViewById(R.id.imageView)).getDrawable() != null);
+        assertEquals("a red kite", Image.getAllImages().get(0).getQuery());
+        assertEquals(3, Image.getAllImages().get(0).getDataList().size());
+
+        View first = images.getChildAt(0);
+        first.findViewById(R.id.downloadButton).performClick();
+        assertTrue(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).list()[0].startsWith("ChatterBot_"));
+        first.findViewById(R.id.ivShare).performClick();
+        Intent share = shadowOf(generator).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        String url = Image.getAllImages().get(0).getDataList().get(0).getUrl();
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT).startsWith(url));
+        first.findViewById(R.id.ivFlagged).performClick();
+        Dialog flag = ShadowDialog.getLatestDialog();
+        ((EditText) flag.findViewById(R.id.input)).setText("not a kite");
+        flag.findViewById(R.id.submitBtn).performClick();
+        assertEquals("not a kite", PreferencesManager.getFlaggedMessage(MethodUtils.sanitizeUrlForFirebase(url)));
+    }
+
+    @Test
+    public void imageHistoryListsNewestFirstAndDeletesOneThenAll() {
+        openDiscover(true);
+        main.findViewById(R.id.ai_image_generator).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.etInput)).setText("a blue boat");
+        sheet.findViewById(R.id.submitBtn).performClick();
+        ImageGeneratorActivity generator = Robolectric.buildActivity(ImageGeneratorActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> Image.getAllImages().size() == 1);
+        idle(10);
+        generator.findViewById(R.id.submitBtn).performClick();
+        waitFor(() -> Image.getAllImages().size() == 2);
+
+        generator.findViewById(R.id.ivHistory).performClick();
+        ImagesHistoryActivity history = Robolectric.buildActivity(ImagesHistoryActivity.class, shadowOf(generator).getNextStartedActivity()).setup().get();
+        RecyclerView rows = history.findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getChildCount() == 2);
+        double newest = Image.getAllImages().get(1).getTime();
+        rows.getChildAt(1).findViewById(R.id.ivDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(100);
+        assertEquals(1, rows.getAdapter().getItemCount());
+        assertEquals(newest, Image.getAllImages().get(0).getTime(), 0);
+
+        history.findViewById(R.id.ivDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        waitFor(() -> history.findViewById(R.id.tvNoItem).isShown());
+        assertEquals(0, rows.getAdapter().getItemCount());
+        assertTrue(Image.getAllImages().isEmpty());
+    }
+
+    @Test
+    public void translatorSendsThePastedTextInTheChosenLanguageAndTheReplyShows() {
+        openDiscover(true);
+        ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("t", "bonjour mes amis"));
+        main.findViewById(R.id.ai_translator).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.tvPaste).performClick();
+        sheet.findViewById(R.id.submitBtn).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        Conversation conversation = intent.getParcelableExtra("current_conversation_key");
+        String language = ((TextView) sheet.findViewById(R.id.tv_language)).getText().toString();
+        assertEquals(PromptUtils.getInputPromptForAiTranslator(language), conversation.getPrompt());
+        assertTrue(reply(intent).startsWith("You said: bonjour mes amis"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void scannedTextIsShownForEditingThenAskedInChat() throws Exception {
+        openDiscover(true);
+        ResolveInfo gallery = new ResolveInfo();
+        gallery.activityInfo = new ActivityInfo();
+        gallery.activityInfo.packageName = "com.example.gallery";
+        gallery.activityInfo.name = "Gallery";
+        shadowOf(main.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI), gallery);
+        main.findViewById(R.id.ivScan).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.photoBtn).performClick();
+        answer(new Intent().setData(picture("scan.png", "HOW FAR DO KITES FLY")));
+        ShadowActivity.IntentForResult crop = shadowOf(main).getNextStartedActivityForResult();
+        shadowOf(main).clearNextStartedActivities();
+        Activity cropper = Robolectric.buildActivity(CropImageActivity.class, crop.intent).setup().get();
+        shadowOf(main).receiveResult(crop.intent, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
+        waitFor(() -> ShadowDialog.getLatestDialog().findViewById(R.id.etInput) != null);
+
+        Dialog scanned = ShadowDialog.getLatestDialog();
+        assertEquals("HOW FAR DO KITES FLY", ((EditText) scanned.findViewById(R.id.etInput)).getText().toString());
+        scanned.findViewById(R.id.submitBtn).performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("HOW FAR DO KITES FLY", ((EditText) chat.findViewById(R.id.et_message)).getText().toString());
+        chat.findViewById(R.id.btnSend).performClick();
+        assertTrue(lastRow(chat).startsWith("You said: HOW FAR DO KITES FLY"));
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void uploadedImageIsReadAndAskedAboutAndAPdfGoesToItsRenderer() throws Exception {
+        openDiscover(true);
+        main.findViewById(R.id.upload_ask).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.submitBtn).performClick();
+        assertEquals(main.getString(R.string.please_attach_file), ShadowToast.getTextOfLatestToast());
+        sheet.findViewById(R.id.attachFile).performClick();
+        answer(new Intent().setData(picture("note.png", "KITES NEED WIND")));
+        assertEquals("note.png", ((TextView) sheet.findViewById(R.id.tvDesc)).getText().toString());
+        ((Spinner) sheet.findViewById(R.id.spinner)).setSelection(5);
+        sheet.findViewById(R.id.submitBtn).performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertTrue(reply(shadowOf(main).getNextStartedActivity()).contains("KITES NEED WIND"));
+
+        sheet.findViewById(R.id.attachFile).performClick();
+        answer(new Intent().setData(pdf("note.pdf", null)));
+        sheet.findViewById(R.id.submitBtn).performClick();
+        idle(10);
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        assertEquals(main.getString(R.string.processing), ((TextView) ReflectionHelpers.getField(progress, "mMessageView")).getText().toString());
+    }
+
+    @Test
+    public void passwordPdfIsUnlockedByItsPasswordOnly() throws Exception {
+        openDiscover(false);
+        Uri locked = pdf("locked.pdf", "kite");
+        File copy = new File(main.getCacheDir(), "copy.pdf");
+        new ExtractBitmaps(locked, main, null).decryptPdf(locked, copy.getPath(), "wrong");
+        assertFalse(copy.exists());
+        new ExtractBitmaps(locked, main, null).decryptPdf(locked, copy.getPath(), "kite");
+        assertEquals("KITES NEED WIND", PdfTextExtractor.getTextFromPage(new PdfReader(copy.getPath()), 1));
+    }
+
+    @Test
+    public void linkQuestionReadsThePageAndBadLinksAreRefused() {
+        openDiscover(true);
+        main.findViewById(R.id.linkAsk).performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        EditText link = sheet.findViewById(R.id.etInputLink);
+        link.setText("paper kites");
+        sheet.findViewById(R.id.submitBtn).performClick();
+        assertEquals(main.getString(R.string.invalid_web_link), ShadowToast.getTextOfLatestToast());
+        link.setText("http://www.example.com/");
+        sheet.findViewById(R.id.submitBtn).performClick();
+        assertEquals(main.getString(R.string.this_web_link_is_flagged_as_insecure), ShadowToast.getTextOfLatestToast());
+
+        link.setText("https://www.example.com/");
+        ((Spinner) sheet.findViewById(R.id.spinner)).setSelection(5);
+        sheet.findViewById(R.id.submitBtn).performClick();
+        waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
+        assertTrue(reply(shadowOf(main).getNextStartedActivity()).contains("A paper plane flies"));
+    }
+
+    /** MainActivity with Discover's topics loaded; a premium run first buys through the billing stand-in. */
+    private void openDiscover(boolean premium) {
+        if (premium) BillingConnector.addPurchaseForTest(RuntimeEnvironment.getApplication(), "chatterbot_monthly");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> main.findViewById(R.id.recyclerViewList) != null && ((RecyclerView) main.findViewById(R.id.recyclerViewList)).getChildCount() > 0);
+        assertEquals(premium, MethodUtils.isPremium());
+        shadowOf(main).clearNextStartedActivities();
+    }
+
+    /** Hands data back to the activity started for a result, as a picker would. */
+    private void answer(Intent data) {
+        Intent request = shadowOf(main).getNextStartedActivityForResult().intent;
+        shadowOf(main).clearNextStartedActivities();
+        shadowOf(main).receiveResult(request, Activity.RESULT_OK, data);
+    }
+
+    /** A PNG of large black text on white, shared as the app's FileProvider shares its pictures. */
+    private Uri picture(String name, String text) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(900, 200, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.WHITE);
+        Paint paint = new Paint();
+        paint.setTextSize(64);
+        canvas.drawText(text, 30, 120, paint);
+        File file = new File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return FileProvider.getUriForFile(main, main.getPackageName() + ".provider", file);
+    }
+
+    private Uri pdf(String name, String password) throws Exception {
+        File file = new File(main.getExternalFilesDir(Environment.DIRECTORY_PICTURES), name);
+        Document document = new Document();
+        PdfWriter writer = PdfWriter.getInstance(document, new FileOutputStream(file));
+        if (password != null) writer.setEncryption(password.getBytes(), password.getBytes(), 0, PdfWriter.STANDARD_ENCRYPTION_128);
+        document.open();
+        document.add(new Paragraph("KITES NEED WIND"));
+        document.close();
+        return FileProvider.getUriForFile(main, main.getPackageName() + ".provider", file);
+    }
+
+    /** Opens the chat the app's intent asks for and returns the reply it shows. */
+    private static String reply(Intent chatIntent) {
+        return lastRow(Robolectric.buildActivity(ChatActivity.class, chatIntent).setup().get());
+    }
+
+    private static String lastRow(ChatActivity chat) {
+        RecyclerView rows = chat.findViewById(R.id.recyclerView);
+        String[] text = new String[1];
+        waitFor(() -> {
+            View last = rows.getLayoutManager().findViewByPosition(rows.getAdapter().getItemCount() - 1);
+            TextView message = last == null ? null : last.findViewById(R.id.tvMesssage);
+            text[0] = message == null ? "" : message.getText().toString();
+            return text[0].startsWith("You said:");
+        });
+        return text[0];
+    }
+
+    /** Idles the main looper while background threads and the stand-in work, until the condition holds. */
+    private static void waitFor(BooleanSupplier condition) {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+            idle(50);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+}
+
