@@ -14,6 +14,8 @@ import ai.chat.bot.assistant.chatterbot.ui.activities.ImagesHistoryActivity;
 import ai.chat.bot.assistant.chatterbot.ui.activities.InAppActivity;
 import ai.chat.bot.assistant.chatterbot.ui.activities.MainActivity;
 import ai.chat.bot.assistant.chatterbot.ui.activities.SplashActivity;
+import ai.chat.bot.assistant.chatterbot.ui.fragments.ImagesHistoryFragment;
+import ai.chat.bot.assistant.chatterbot.ui.fragments.aiwriters.PostFragment;
 import ai.chat.bot.assistant.chatterbot.utils.ExtractBitmaps;
 import ai.chat.bot.assistant.chatterbot.utils.MethodUtils;
 import ai.chat.bot.assistant.chatterbot.utils.PreferencesManager;
@@ -43,10 +45,14 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import chatterbot.purchase.googleInApp.BillingConnector;
 
+import com.google.android.material.tabs.TabLayout;
 import com.itextpdf.text.Document;
 import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.pdf.PdfReader;
@@ -102,6 +108,28 @@ public class DiscoverJobsTest {
     }
 
     @Test
+    public void topicsFromTheSiteOpenAChatOrTheirWriterWithThePrompt() {
+        openDiscover(false);
+        RecyclerView topics = main.findViewById(R.id.recyclerViewTopics);
+        RecyclerView prompts = main.findViewById(R.id.recyclerViewList);
+        assertEquals(7, topics.getAdapter().getItemCount());
+        topics.getLayoutManager().findViewByPosition(4).performClick();
+        idle(100);
+        assertEquals("Plan a trip", ((TextView) prompts.getChildAt(0).findViewById(R.id.titleView)).getText().toString());
+        prompts.getChildAt(0).performClick();
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        assertEquals("Plan a three day trip to Rome", ((EditText) chat.findViewById(R.id.et_message)).getText().toString());
+
+        topics.getLayoutManager().findViewByPosition(3).performClick();
+        idle(100);
+        prompts.getChildAt(0).performClick();
+        idle(100);
+        ViewPager2 pages = main.findViewById(R.id.viewPager);
+        assertEquals(1, pages.getCurrentItem());
+        assertEquals("Announce that I started a new job as a designer", ((EditText) page(main.getSupportFragmentManager(), PostFragment.class).findViewById(R.id.etInput)).getText().toString());
+    }
+
+    @Test
     public void unpaidUserMeetsThePurchaseScreenForATool() {
         openDiscover(false);
         assertTrue(main.findViewById(R.id.upgradeBtn).isShown());
@@ -153,17 +181,23 @@ public class DiscoverJobsTest {
         generator.findViewById(R.id.submitBtn).performClick();
         waitFor(() -> Image.getAllImages().size() == 2);
 
+        double oldest = Image.getAllImages().get(0).getTime();
+        main.findViewById(R.id.settingsFragment).performClick();
+        idle(100);
+        ((TabLayout) main.findViewById(R.id.tabLayout)).getTabAt(2).select();
+        idle(100);
+        RecyclerView tab = page(main.getSupportFragmentManager(), ImagesHistoryFragment.class).findViewById(R.id.recyclerView);
+        waitFor(() -> tab.getAdapter().getItemCount() == 2);
+        tab.getChildAt(0).findViewById(R.id.ivDelete).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle(100);
+        assertEquals(1, tab.getAdapter().getItemCount());
+        assertEquals(oldest, Image.getAllImages().get(0).getTime(), 0);
+
         generator.findViewById(R.id.ivHistory).performClick();
         ImagesHistoryActivity history = Robolectric.buildActivity(ImagesHistoryActivity.class, shadowOf(generator).getNextStartedActivity()).setup().get();
         RecyclerView rows = history.findViewById(R.id.recyclerView);
-        waitFor(() -> rows.getChildCount() == 2);
-        double newest = Image.getAllImages().get(1).getTime();
-        rows.getChildAt(1).findViewById(R.id.ivDelete).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        idle(100);
-        assertEquals(1, rows.getAdapter().getItemCount());
-        assertEquals(newest, Image.getAllImages().get(0).getTime(), 0);
-
+        waitFor(() -> rows.getAdapter().getItemCount() == 1);
         history.findViewById(R.id.ivDelete).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> history.findViewById(R.id.tvNoItem).isShown());
@@ -276,6 +310,15 @@ public class DiscoverJobsTest {
         waitFor(() -> main.findViewById(R.id.recyclerViewList) != null && ((RecyclerView) main.findViewById(R.id.recyclerViewList)).getChildCount() > 0);
         assertEquals(premium, MethodUtils.isPremium());
         shadowOf(main).clearNextStartedActivities();
+    }
+
+    /** The view of the shown fragment of this type, among the pages and their tabs. */
+    private static View page(FragmentManager manager, Class<?> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            View view = type.isInstance(fragment) ? fragment.requireView() : page(fragment.getChildFragmentManager(), type);
+            if (view != null) return view;
+        }
+        return null;
     }
 
     /** Hands data back to the activity started for a result, as a picker would. */
