@@ -40,6 +40,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -212,11 +213,15 @@ public class DiscoverJobsTest {
         main.findViewById(R.id.ai_translator).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
         sheet.findViewById(R.id.tvPaste).performClick();
+        sheet.findViewById(R.id.select_language).performClick();
+        ListView languages = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
+        languages.getAdapter().getView(1, null, languages).performClick();
+        idle(10);
+        assertEquals("Arabic", ((TextView) sheet.findViewById(R.id.tv_language)).getText().toString());
         sheet.findViewById(R.id.submitBtn).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         Conversation conversation = intent.getParcelableExtra("current_conversation_key");
-        String language = ((TextView) sheet.findViewById(R.id.tv_language)).getText().toString();
-        assertEquals(PromptUtils.getInputPromptForAiTranslator(language), conversation.getPrompt());
+        assertEquals(PromptUtils.getInputPromptForAiTranslator("Arabic"), conversation.getPrompt());
         assertTrue(reply(intent).startsWith("You said: bonjour mes amis"));
     }
 
