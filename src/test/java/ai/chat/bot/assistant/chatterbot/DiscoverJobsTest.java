@@ -142,7 +142,7 @@ public class DiscoverJobsTest {
     }
 
     @Test
-    public void generatedImagesShowAndAreSavedSharedAndFlagged() {
+    public void generatedImagesShowSaveShareAndFlagAndAFlaggedPromptGetsNone() {
         openDiscover(true);
         main.findViewById(R.id.ai_image_generator).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -167,6 +167,13 @@ public class DiscoverJobsTest {
         ((EditText) flag.findViewById(R.id.input)).setText("not a kite");
         flag.findViewById(R.id.submitBtn).performClick();
         assertEquals("not a kite", PreferencesManager.getFlaggedMessage(MethodUtils.sanitizeUrlForFirebase(url)));
+
+        ((EditText) sheet.findViewById(R.id.etInput)).setText("a kite with a bomb");
+        sheet.findViewById(R.id.submitBtn).performClick();
+        generator = Robolectric.buildActivity(ImageGeneratorActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        waitFor(() -> main.getString(R.string.moderation_api_error).equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, ((RecyclerView) generator.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(1, Image.getAllImages().size());
     }
 
     @Test
