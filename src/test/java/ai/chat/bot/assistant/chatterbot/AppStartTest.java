@@ -19,7 +19,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -30,10 +29,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import java.time.Duration;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -45,17 +41,7 @@ import org.robolectric.RuntimeEnvironment;
  * onboarding screens, MainActivity's four pages, then a later launch. Prints what each screen shows.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AppStartTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
-
+public class AppStartTest extends WithStubServer {
     @Test
     public void firstRunWalksTheStartScreensToMainAndALaterLaunchGoesStraightToMain() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -127,10 +113,6 @@ public class AppStartTest {
     private static void press(Activity activity, int id) {
         assertTrue(activity.findViewById(id).performClick());
         idle(300);
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     private static void print(String screen, Activity activity) {

@@ -20,7 +20,6 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.speech.SpeechRecognizer;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -41,13 +40,10 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,17 +60,7 @@ import org.robolectric.shadows.ShadowToast;
  * OpenAI stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
-public class ChatJobsTest {
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
-
+public class ChatJobsTest extends WithStubServer {
     @Test
     public void chatListsAndSavesBothRepliesAndRefusesFlaggedAndEmptyPrompts() {
         ActivityController<ChatActivity> chat = openChat(null, R.id.et_message);
@@ -290,9 +276,5 @@ public class ChatJobsTest {
         });
         idle(100);
         return value[0];
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 }

@@ -22,7 +22,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.os.Looper;
 import android.speech.RecognitionService;
 import android.speech.RecognizerIntent;
 import android.view.View;
@@ -38,13 +37,10 @@ import chatterbot.purchase.googleInApp.BillingConnector;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.AfterClass;
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -60,18 +56,8 @@ import org.robolectric.shadows.ShadowToast;
  * actions, mic and paste, and the writer history page.
  */
 @RunWith(RobolectricTestRunner.class)
-public class WriterJobsTest {
+public class WriterJobsTest extends WithStubServer {
     static final int EMAIL = 0, MESSAGE = 1, ESSAY = 2, POST = 3, STORY = 4;
-
-    @BeforeClass
-    public static void startServer() throws Exception {
-        StubServer.start();
-    }
-
-    @AfterClass
-    public static void stopServer() {
-        StubServer.stop();
-    }
 
     @Test
     public void emailWriterStreamsItsAnswerAndSavesItToWriterHistory() throws Exception {
@@ -274,10 +260,6 @@ public class WriterJobsTest {
 
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     /** The stand-in's answers arrive on OkHttp's threads; the main looper runs what they post. */
