@@ -6,6 +6,7 @@ import ai.chat.bot.assistant.chatterbot.databinding.FragmentHistoryBinding;
 import ai.chat.bot.assistant.chatterbot.models.Conversation;
 import ai.chat.bot.assistant.chatterbot.models.Message;
 import ai.chat.bot.assistant.chatterbot.ui.activities.ChatActivity;
+import ai.chat.bot.assistant.chatterbot.utils.MethodUtils;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -133,9 +134,6 @@ public class ChatHistoryFragment extends Fragment {
         }
         shareText.append(activity.getString(R.string.check_out_this_amazing_ads_free_app_i_found)).append(" ").append(activity.getString(R.string.app_name)).append("\n\n");
         shareText.append("https://play.google.com/store/apps/details?id=").append(activity.getPackageName());
-        Intent shareIntent = new Intent(Intent.ACTION_SEND);
-        shareIntent.setType("text/plain");
-        shareIntent.putExtra(Intent.EXTRA_TEXT, shareText.toString());
-        activity.startActivity(Intent.createChooser(shareIntent, activity.getString(R.string.share_with)));
+        MethodUtils.shareMessage(activity, shareText.toString());
     }
 }
