@@ -46,7 +46,7 @@ public class FirebaseDatabase {
     }
 
     private void deliverIfChanged(Listener listener) {
-        DataSnapshot snapshot = new DataSnapshot(normalize(root)).child(listener.path);
+        DataSnapshot snapshot = new DataSnapshot(normalize(new DataSnapshot(root).child(listener.path).value));
         if (listener.delivered && Objects.equals(snapshot.value, listener.lastValue)) {
             return;
         }
