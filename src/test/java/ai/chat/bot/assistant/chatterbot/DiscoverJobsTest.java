@@ -294,7 +294,7 @@ public class DiscoverJobsTest extends WithStubServer {
         sheet.findViewById(R.id.submitBtn).performClick();
         assertEquals(main.getString(R.string.this_web_link_is_flagged_as_insecure), ShadowToast.getTextOfLatestToast());
 
-        link.setText("https://www.example.com/");
+        link.setText("https://www.example.com/index.html");
         ((Spinner) sheet.findViewById(R.id.spinner)).setSelection(5);
         sheet.findViewById(R.id.submitBtn).performClick();
         waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);

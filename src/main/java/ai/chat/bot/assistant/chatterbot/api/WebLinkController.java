@@ -3,6 +3,7 @@ package ai.chat.bot.assistant.chatterbot.api;
 import org.jsoup.Jsoup;
 import org.jsoup.nodes.Document;
 
+import okhttp3.HttpUrl;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -36,10 +37,10 @@ public class WebLinkController {
     public void fetchData() {
 
         try {
-            // Retrofit rejects a URL it cannot parse, or one whose path lacks a trailing "/". That
-            // error goes to onError and no request is sent.
+            // The base URL is the link's root; a URL that cannot be parsed goes to onError and no
+            // request is sent.
             retrofit = new Retrofit.Builder()
-                    .baseUrl(url)
+                    .baseUrl(HttpUrl.get(url).resolve("/"))
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .build();
         } catch (Exception e) {
