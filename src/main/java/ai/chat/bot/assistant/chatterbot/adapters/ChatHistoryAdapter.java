@@ -47,8 +47,13 @@ public class ChatHistoryAdapter extends RecyclerView.Adapter<ChatHistoryAdapter.
         holder.binding.tvQuestion.setText(conversation.getQuestion());
         holder.binding.tvAnswer.setText(conversation.getAnswer());
         holder.binding.tvTime.setText(MethodUtils.getFormattedTime((long) conversation.getTime()));
-        holder.binding.itemView.setOnClickListener(view -> callBack.onItemClicked(conversationList.get(holder.getAdapterPosition()), holder.getAdapterPosition()));
-        holder.binding.ivMore.setOnClickListener(view -> callBack.onMoreClicked(view, conversationList.get(holder.getAdapterPosition()), holder.getAdapterPosition()));
+        // A tap before the layout pass that follows a change has no position yet and is dropped.
+        holder.binding.itemView.setOnClickListener(view -> {
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) callBack.onItemClicked(conversationList.get(holder.getAdapterPosition()), holder.getAdapterPosition());
+        });
+        holder.binding.ivMore.setOnClickListener(view -> {
+            if (holder.getAdapterPosition() != RecyclerView.NO_POSITION) callBack.onMoreClicked(view, conversationList.get(holder.getAdapterPosition()), holder.getAdapterPosition());
+        });
     }
 
     @Override

@@ -8,14 +8,13 @@ import android.util.SparseArray;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 public class HistoryPagerAdapter extends FragmentStateAdapter {
     private SparseArray<Fragment> registeredFragments = new SparseArray<>();
 
-    public HistoryPagerAdapter(@NonNull FragmentActivity fragmentActivity) {
-        super(fragmentActivity);
+    public HistoryPagerAdapter(@NonNull Fragment fragment) {
+        super(fragment);
     }
 
     @NonNull

@@ -76,13 +76,8 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ViewHolder
                             Map<String, Object> flagData = new HashMap<>();
                             flagData.put("id", keyID);
                             try {
-                                // The prompt is attached only for items after the first; position
-                                // 0 always sends an empty string.
-                                if (pos - 1 >= 0) {
-                                    flagData.put("userInput", input);
-                                }else {
-                                    flagData.put("userInput", "");
-                                }
+                                // Every image of the list shares the prompt that produced it.
+                                flagData.put("userInput", input);
                             } catch (Exception ignored) {
                                 flagData.put("userInput", "");
                             }
@@ -212,7 +207,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ViewHolder
     /**
      * Writes a PNG to the public Downloads folder as ChatterBot_<millis>.png; PNG is lossless, so
      * the quality value 100 has no effect. If the write throws IOException, it is only printed,
-     * and the gallery refresh and toast still run.
+     * and neither the gallery refresh nor the toast runs.
      */
     public void saveBitmapToStorage(Bitmap bmp) {
         try {
@@ -225,6 +220,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.ViewHolder
                 out.flush();
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
             // Make it visible in the gallery
             DownloadUtils.refreshGallery(context, file);

@@ -97,7 +97,8 @@ public class ImagesHistoryAdapter extends RecyclerView.Adapter<ImagesHistoryAdap
                 @Override
                 public void onClick(View v) {
                     // Reads the position at click time, so the item removed matches the current
-                    // list.
+                    // list. Before the layout pass that follows a change there is none yet.
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     deleteItem(imageList.get(holder.getAdapterPosition()));
                 }
             });

@@ -16,9 +16,11 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
  */
 public class ScreenSlidePagerAdapter extends FragmentStateAdapter {
     private SparseArray<Fragment> registeredFragments = new SparseArray<>();
+    private final FragmentActivity activity;
 
     public ScreenSlidePagerAdapter(FragmentActivity fa) {
         super(fa);
+        activity = fa;
     }
     @Override
     public boolean containsItem(long itemId) {
@@ -52,7 +54,10 @@ public class ScreenSlidePagerAdapter extends FragmentStateAdapter {
         return fragment;
     }
     public Fragment getFragment(int position) {
-        return registeredFragments.get(position);
+        Fragment fragment = registeredFragments.get(position);
+        // After the activity is recreated the pager restores its pages without createFragment;
+        // it tags each one "f" + item id.
+        return fragment != null ? fragment : activity.getSupportFragmentManager().findFragmentByTag("f" + getItemId(position));
     }
 
     @Override

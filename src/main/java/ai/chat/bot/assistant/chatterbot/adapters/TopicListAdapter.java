@@ -51,7 +51,9 @@ public class TopicListAdapter extends RecyclerView.Adapter<TopicListAdapter.MyVi
                 @Override
                 public void onClick(View view) {
                     // The position is read at click time, so it reflects the current list even if
-                    // rows moved after binding.
+                    // rows moved after binding. It is unknown until the next layout pass after a
+                    // change, and such a tap is dropped.
+                    if (holder.getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     callBack.onItemClicked(promptList.get(holder.getAdapterPosition()), holder.getAdapterPosition());
                 }
             });

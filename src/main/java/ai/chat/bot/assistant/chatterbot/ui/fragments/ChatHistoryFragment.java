@@ -95,7 +95,7 @@ public class ChatHistoryFragment extends Fragment {
      */
     public static List<Conversation> sortedConversations() {
         List<Conversation> list = Conversation.getConversations();
-        Collections.sort(list, (o1, o2) -> o1.getTime() < o2.getTime() ? 1 : -1);
+        Collections.sort(list, (o1, o2) -> Double.compare(o2.getTime(), o1.getTime()));
         return list;
     }
 

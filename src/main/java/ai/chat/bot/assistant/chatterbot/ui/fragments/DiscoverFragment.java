@@ -40,6 +40,8 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.util.SparseArray;
@@ -68,6 +70,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.theartofdev.edmodo.cropper.CropImage;
 
 import java.io.File;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -165,6 +168,7 @@ public class DiscoverFragment extends Fragment {
 
                     // Check if the detector is operational
                     if (!textRecognizer.isOperational()) {
+                        textRecognizer.release();
                         hideProgressDialog();
                         callBack.onComplete("");
                         Log.e("TAG", "Detector dependencies not loaded yet");
@@ -229,7 +233,9 @@ public class DiscoverFragment extends Fragment {
      * more than once.
      */
     private void hideProgressDialog() {
-        requireActivity().runOnUiThread(new Runnable() {
+        // Posted through the main looper, not the activity, since the OCR worker calls this even
+        // after the fragment has left its activity.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -1277,7 +1283,10 @@ public class DiscoverFragment extends Fragment {
                         } else {
                             // decodeStream returns null for data it cannot decode. doOCR skips
                             // null bitmaps, so the chat then starts with empty text.
-                            Bitmap bitmap = BitmapFactory.decodeStream(requireContext().getContentResolver().openInputStream(attachedFileUri));
+                            Bitmap bitmap;
+                            try (InputStream inputStream = requireContext().getContentResolver().openInputStream(attachedFileUri)) {
+                                bitmap = BitmapFactory.decodeStream(inputStream);
+                            }
                             doOCR(new ArrayList<>(Collections.singletonList(bitmap)), new OCRCallBack() {
                                 @Override
                                 public void onComplete(String textFromImage) {
@@ -1296,6 +1305,7 @@ public class DiscoverFragment extends Fragment {
                         }
                     }
                 } catch (Exception e) {
+                    Toast.makeText(requireContext(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             }
         });
@@ -1457,7 +1467,7 @@ public class DiscoverFragment extends Fragment {
                         public void onComplete(String textFromImage) {
                             // doOCR calls back on its worker thread, hence the switch to the UI
                             // thread before showing a toast or sheet.
-                            requireActivity().runOnUiThread(new Runnable() {
+                            new Handler(Looper.getMainLooper()).post(new Runnable() {
                                 @Override
                                 public void run() {
                                     try {

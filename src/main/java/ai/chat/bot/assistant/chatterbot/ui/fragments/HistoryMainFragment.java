@@ -24,7 +24,7 @@ public class HistoryMainFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_main_history, container, false);
-        binding.viewPager.setAdapter(new HistoryPagerAdapter(requireActivity()));
+        binding.viewPager.setAdapter(new HistoryPagerAdapter(this));
         new TabLayoutMediator(binding.tabLayout, binding.viewPager, (tab, position) -> tab.setText(titles[position])).attach();
         return binding.getRoot();
     }

@@ -55,7 +55,7 @@ public class ImagesHistoryFragment extends Fragment {
             Activity activity = requireActivity();
             new Thread(() -> {
                 List<Image> images = Image.getAllImages();
-                Collections.sort(images, (lhs, rhs) -> lhs.getTime() < rhs.getTime() ? 1 : -1);
+                Collections.sort(images, (lhs, rhs) -> Double.compare(rhs.getTime(), lhs.getTime()));
                 activity.runOnUiThread(() -> {
                     binding.tvNoItem.setVisibility(images.isEmpty() ? View.VISIBLE : View.GONE);
                     adapter.notifyDataChanged(images);

@@ -134,7 +134,7 @@ public class WriterHistoryFragment extends Fragment implements PopupMenu.OnMenuI
                             @Override
                             public int compare(Conversation o1, Conversation o2) {
                                 // Later time sorts first.
-                                return o1.getTime() < o2.getTime() ? 1 : -1;
+                                return Double.compare(o2.getTime(), o1.getTime());
                             }
                         });
                         // View updates are posted to the main thread. If the fragment has

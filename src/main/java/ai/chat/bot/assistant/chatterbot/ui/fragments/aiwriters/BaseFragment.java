@@ -16,6 +16,8 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Log;
 import android.util.SparseArray;
@@ -74,7 +76,9 @@ public abstract class BaseFragment extends Fragment {
     }
 
     private void hideProgressDialog() {
-        requireActivity().runOnUiThread(new Runnable() {
+        // Posted through the main looper, not the activity, since the OCR worker calls this even
+        // after the fragment has left its activity.
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
 
@@ -127,7 +131,9 @@ public abstract class BaseFragment extends Fragment {
                                 }
                             }
                         }
+                        detector.release();
                     } else {
+                        detector.release();
                         hideProgressDialog();
                         callBack.onComplete("");
                         Log.e("TAG", "Detector dependencies not loaded yet");

@@ -22,6 +22,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.text.Editable;
@@ -347,7 +348,6 @@ public class EmailFragment extends BaseFragment implements View.OnClickListener 
             // Started from the host activity, so the 1234 result is delivered to that activity
             // rather than to this fragment's onActivityResult.
             requireActivity().startActivityForResult(intent, 1234);
-            binding.submitBtn.setEnabled(true);
         } catch (Exception ignored) {
         }
     }
@@ -388,8 +388,8 @@ public class EmailFragment extends BaseFragment implements View.OnClickListener 
             binding.submitBtn.setAlpha(1f);
             if (binding.etInput.getText().length() == 0) {
                 binding.ivMic.setVisibility(View.VISIBLE);
+                binding.ivPaste.setVisibility(View.VISIBLE);
             }
-            binding.ivPaste.setVisibility(View.VISIBLE);
             binding.ivScan.setVisibility(View.GONE);
             binding.customPrefLayout.setVisibility(View.GONE);
             if (mType.equals(Message)) {
@@ -439,7 +439,7 @@ public class EmailFragment extends BaseFragment implements View.OnClickListener 
                             public void onComplete(String text) {
                                 // The OCR callback is not assumed to run on the main thread, so
                                 // view updates are posted to the UI thread.
-                                requireActivity().runOnUiThread(new Runnable() {
+                                new Handler(Looper.getMainLooper()).post(new Runnable() {
                                     @Override
                                     public void run() {
                                         try {

@@ -20,6 +20,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.text.Editable;
@@ -313,7 +314,6 @@ public class EssayFragment extends BaseFragment implements View.OnClickListener 
             // Started from the host activity, so the 1234 result goes to the activity's
             // onActivityResult, not to this fragment's.
             requireActivity().startActivityForResult(intent, 1234);
-            binding.submitBtn.setEnabled(true);
         } catch (Exception ignored) {
         }
     }
@@ -406,7 +406,7 @@ public class EssayFragment extends BaseFragment implements View.OnClickListener 
                                 // The OCR callback is not assumed to be on the main thread, so the
                                 // view update is posted to it. A blank result shows a toast and
                                 // leaves the input untouched.
-                                requireActivity().runOnUiThread(new Runnable() {
+                                new Handler(Looper.getMainLooper()).post(new Runnable() {
                                     @Override
                                     public void run() {
                                         try {

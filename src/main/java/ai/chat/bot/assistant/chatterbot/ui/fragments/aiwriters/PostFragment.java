@@ -20,6 +20,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.text.Editable;
@@ -329,7 +330,6 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                 // result goes to the activity's onActivityResult and never reaches this
                 // fragment's.
                 requireActivity().startActivityForResult(intent, 1234);
-                binding.submitBtn.setEnabled(true);
             }
         } catch (Exception ignored) {
         }
@@ -406,7 +406,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                         doOCR(new ArrayList<>(Collections.singletonList(bitmap)), new OCRCallBack() {
                             @Override
                             public void onComplete(String text) {
-                                requireActivity().runOnUiThread(new Runnable() {
+                                new Handler(Looper.getMainLooper()).post(new Runnable() {
                                     @Override
                                     public void run() {
                                         try {

@@ -21,6 +21,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
+import android.os.Looper;
 import android.speech.SpeechRecognizer;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -93,8 +94,7 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
                 @Override
                 public void onClick(View v) {
                     // Taps that land while the button is disabled are dropped, so a fast double
-                    // tap submits only once. The button is enabled again after 1000 ms, or at once
-                    // by a submit that passes validation.
+                    // tap submits only once. The button is enabled again after 1000 ms.
                     if (v.isEnabled()) {
                         v.setEnabled(false);
 
@@ -332,7 +332,6 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
                 // This is started from the host activity with request 1234, so its result goes to
                 // the activity's onActivityResult, not to this fragment's.
                 requireActivity().startActivityForResult(intent, 1234);
-                binding.submitBtn.setEnabled(true);
             }
         } catch (Exception ignored) {
         }
@@ -445,7 +444,7 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
                         doOCR(new ArrayList<>(Collections.singletonList(bitmap)), new OCRCallBack() {
                             @Override
                             public void onComplete(String res) {
-                                requireActivity().runOnUiThread(new Runnable() {
+                                new Handler(Looper.getMainLooper()).post(new Runnable() {
                                     @Override
                                     public void run() {
                                         try {
