@@ -203,7 +203,7 @@ public final class OpenAiStubServer {
     }
 
     /**
-     * The choice keeps its members in this order, as the app's chunk reader needs "delta" followed by a comma.
+     * The choice keeps its members in OpenAI's order: index, the message or delta, finish_reason.
      */
     private static JsonObject completion(String id, String model, String object, String key, JsonObject value, String finish) {
         JsonObject choice = new JsonObject();

@@ -28,4 +28,8 @@ public class DatabaseReference {
         database.addListener(path, listener);
         return listener;
     }
+
+    public void addListenerForSingleValueEvent(ValueEventListener listener) {
+        database.addSingleListener(path, listener);
+    }
 }

@@ -14,7 +14,7 @@ import java.util.Objects;
  * Stand-in for Firebase Realtime Database (not served by any registry): one tree of values in this
  * process. Maps become child nodes, whole numbers are kept as Long, and writing null removes a node.
  * A value listener gets the value at its path when it is added and again after each write that
- * changes it, on the main looper.
+ * changes it, on the main looper; a single-value listener gets it once.
  */
 public class FirebaseDatabase {
     private static FirebaseDatabase instance;
@@ -43,6 +43,12 @@ public class FirebaseDatabase {
         Listener listener = new Listener(path, valueEventListener);
         listeners.add(listener);
         deliverIfChanged(listener);
+    }
+
+    /** Hands the current value at the path to the listener once, which is then not kept. */
+    synchronized void addSingleListener(String path, ValueEventListener valueEventListener) {
+        DataSnapshot snapshot = new DataSnapshot(normalize(new DataSnapshot(root).child(path).value));
+        new Handler(Looper.getMainLooper()).post(() -> valueEventListener.onDataChange(snapshot));
     }
 
     private void deliverIfChanged(Listener listener) {

@@ -13,10 +13,13 @@ import android.os.IBinder;
 public class FirebaseMessagingService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        if (intent != null) {
-            handleIntent(intent);
-        }
-        stopSelf(startId);
+        // FCM hands each message to the service on a background thread.
+        new Thread(() -> {
+            if (intent != null) {
+                handleIntent(intent);
+            }
+            stopSelf(startId);
+        }).start();
         return START_NOT_STICKY;
     }
 

@@ -1,12 +1,13 @@
 package ai.chat.bot.assistant.chatterbot
 
-import com.google.gson.Gson
-import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.google.gson.stream.JsonReader
 import okhttp3.ResponseBody
 import org.json.JSONObject
 import retrofit2.Response
 import java.io.BufferedReader
 import java.io.IOException
+import java.io.StringReader
 import java.util.Date
 
 class ApiUtils {
@@ -69,6 +70,8 @@ class ApiUtils {
         } catch (ex: IOException) {
             // A read failure surfaces as a plain Exception that wraps the IOException.
             throw Exception(ex)
+        } finally {
+            reader.close()
         }
     }
 
@@ -99,6 +102,8 @@ class ApiUtils {
             }
         } catch (ex: IOException) {
             throw Exception(ex)
+        } finally {
+            reader.close()
         }
     }
 
@@ -116,9 +121,9 @@ class ApiUtils {
     }
 
     /**
-     * Takes the last comma-separated piece holding "text": after the last "[{", wraps it in braces
-     * and parses it. For example, {"choices":[{"text":"Hi","index":0}]} yields {"text":"Hi"} and
-     * returns "Hi". No match or a parse error returns "".
+     * Takes the last piece after a "[{" that holds "text":, and parses the object it opens, so a
+     * comma in the text is kept. For example, {"choices":[{"text":"Hi, you","index":0}]} yields
+     * {"text":"Hi, you","index":0} and returns "Hi, you". No match or a parse error returns "".
      */
     @Suppress("SpellCheckingInspection")
     fun lookupDataFromResponse(jsonString: String): String {
@@ -132,7 +137,7 @@ class ApiUtils {
         var response = ""
         if (textDataIndex != -1) {
             try{
-                val newObject = Gson().fromJson("{" +arr2[textDataIndex]+ "}", JsonObject::class.java)
+                val newObject = JsonParser.parseReader(JsonReader(StringReader("{" + startText[lineStartIndex]))).asJsonObject
                 response = newObject.get("text").asString
             }catch (e:Exception){
                 println(e.localizedMessage)
@@ -144,8 +149,8 @@ class ApiUtils {
     }
 
     /**
-     * Slices chat chunks the same way: {"choices":[{"delta":{"content":"Hi"},"index":0}]} yields
-     * {"delta":{"content":"Hi"}} and returns "Hi".
+     * Reads chat chunks the same way: {"choices":[{"delta":{"content":"Hi, you"},"index":0}]}
+     * yields {"delta":{"content":"Hi, you"},"index":0} and returns "Hi, you".
      */
     @Suppress("SpellCheckingInspection")
     fun lookupDataFromResponseTurbo(jsonString: String): String {
@@ -159,7 +164,7 @@ class ApiUtils {
         var response = ""
         if (textDataIndex != -1) {
             try{
-                val newObject = Gson().fromJson("{" +arr2[textDataIndex]+ "}", JsonObject::class.java)
+                val newObject = JsonParser.parseReader(JsonReader(StringReader("{" + startText[lineStartIndex]))).asJsonObject
                 response = newObject.getAsJsonObject("delta").get("content").asString
             }catch (e:Exception){
                 println(e.localizedMessage)

@@ -209,7 +209,6 @@ public class Conversation implements Parcelable {
         result = 31 * result + question.hashCode();
         result = 31 * result + prompt.hashCode();
         result = 31 * result + answer.hashCode();
-        result = 31 * result + messageID.hashCode();
         // Folds the 64 bits of time into 32 by XORing the high and low halves.
         temp = Double.doubleToLongBits(time);
         result = 31 * result + (int) (temp ^ (temp >>> 32));

@@ -21,23 +21,30 @@ import java.util.List;
  */
 public class Image implements Parcelable {
     String conversationId;
-    public static final Creator<Conversation> CREATOR = new Creator<Conversation>() {
+    public static final Creator<Image> CREATOR = new Creator<Image>() {
         @Override
-        public Conversation createFromParcel(Parcel in) {
-            return new Conversation(in);
+        public Image createFromParcel(Parcel in) {
+            return new Image(in);
         }
 
         @Override
-        public Conversation[] newArray(int size) {
-            return new Conversation[size];
+        public Image[] newArray(int size) {
+            return new Image[size];
         }
     };
     List<Data> dataList;
     private String query;
     private double time;
 
+    /**
+     * The read order must match writeToParcel: id, query, the results as JSON, time.
+     */
     protected Image(Parcel in) {
         conversationId = in.readString();
+        query = in.readString();
+        dataList = new Gson().fromJson(in.readString(), new TypeToken<ArrayList<Data>>() {
+        }.getType());
+        time = in.readDouble();
     }
 
     public Image(String query, List<Data> dataList, double time) {
@@ -164,5 +171,8 @@ public class Image implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(conversationId);
+        dest.writeString(query);
+        dest.writeString(new Gson().toJson(dataList));
+        dest.writeDouble(time);
     }
 }

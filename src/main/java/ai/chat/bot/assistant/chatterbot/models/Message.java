@@ -21,15 +21,15 @@ import java.util.List;
  * hashCode.
  */
 public class Message implements Parcelable {
-    public static final Creator<Conversation> CREATOR = new Creator<Conversation>() {
+    public static final Creator<Message> CREATOR = new Creator<Message>() {
         @Override
-        public Conversation createFromParcel(Parcel in) {
-            return new Conversation(in);
+        public Message createFromParcel(Parcel in) {
+            return new Message(in);
         }
 
         @Override
-        public Conversation[] newArray(int size) {
-            return new Conversation[size];
+        public Message[] newArray(int size) {
+            return new Message[size];
         }
     };
     private String messageID = "";
@@ -40,8 +40,17 @@ public class Message implements Parcelable {
     private double sentTime;
     private double requestTime;
 
+    /**
+     * The read order must match writeToParcel.
+     */
     protected Message(Parcel in) {
+        messageID = in.readString();
         conversationId = in.readString();
+        message = in.readString();
+        isSentByUser = in.readInt() != 0;
+        sentModel = in.readString();
+        sentTime = in.readDouble();
+        requestTime = in.readDouble();
     }
 
     /**
@@ -260,6 +269,12 @@ public class Message implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(messageID);
         dest.writeString(conversationId);
+        dest.writeString(message);
+        dest.writeInt(isSentByUser ? 1 : 0);
+        dest.writeString(sentModel);
+        dest.writeDouble(sentTime);
+        dest.writeDouble(requestTime);
     }
 }

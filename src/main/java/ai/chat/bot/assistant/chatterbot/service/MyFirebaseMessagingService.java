@@ -40,8 +40,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * Every failure is swallowed, so a notification that cannot be posted disappears without a
-     * trace.
+     * A notification that cannot be posted is only logged.
      */
     private void showNotificationWithBuilder(NotificationCompat.Builder builder, String channelId, String title, String body) {
         try {
@@ -59,8 +58,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
             // The id is fixed at 0, so each new notification replaces the one still showing.
             notificationManager.notify(0, builder.build());
-        } catch (Exception ignored) {
-            ignored.getMessage();
+        } catch (Exception e) {
+            Log.e("TAG", "Notification not posted", e);
         }
     }
 

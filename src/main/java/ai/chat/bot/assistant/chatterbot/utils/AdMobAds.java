@@ -37,13 +37,14 @@ public class AdMobAds {
     InterstitialAd interstitialSplashAd;
 
     /**
-     * The first caller's Activity is kept. Later calls return the same instance even when they
-     * pass a different Activity.
+     * One instance for the process. Each call hands it the caller's Activity, so ads load and show
+     * on the screen that asks for them.
      */
     public static AdMobAds getInstance(Activity context) {
         if (sInstance == null) {
             sInstance = new AdMobAds(context);
         }
+        sInstance.mContext = context;
 
         return sInstance;
     }
@@ -247,8 +248,9 @@ public class AdMobAds {
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
-                    // The ad reference is kept here, so the next showInterstitial call tries the
-                    // same ad again.
+                    // An ad that failed to show can't be shown again, so the reference is dropped
+                    // and the next showInterstitial call loads a new one.
+                    mInterstitialAd = null;
                     requestLoadAd = true;
                 }
 
@@ -299,6 +301,8 @@ public class AdMobAds {
 
                 @Override
                 public void onAdFailedToShowFullScreenContent(@NonNull AdError adError) {
+                    // Dropped, so loadSplashInterstitial can fetch another one.
+                    interstitialSplashAd = null;
                     if (callback != null) callback.onNext();
                 }
 

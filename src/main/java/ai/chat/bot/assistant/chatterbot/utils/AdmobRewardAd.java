@@ -18,9 +18,8 @@ import com.google.android.gms.ads.rewarded.RewardedAd;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 /**
- * Singleton that loads one rewarded ad and shows it as soon as it loads. It keeps the Activity
- * passed to the first getInstance call; later calls with another Activity still get that first
- * one.
+ * Singleton that loads one rewarded ad and shows it as soon as it loads, on the Activity passed to
+ * the latest getInstance call.
  */
 public class AdmobRewardAd {
     CallBack callBack;
@@ -44,6 +43,7 @@ public class AdmobRewardAd {
         if (sInstance == null) {
             sInstance = new AdmobRewardAd(context);
         }
+        sInstance.activity = context;
         return sInstance;
     }
 

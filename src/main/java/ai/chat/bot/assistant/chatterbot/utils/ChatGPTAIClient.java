@@ -42,9 +42,9 @@ public class ChatGPTAIClient {
     private long readTimeout, writeTimeout, connectTimeout;
     private double requestTime;
     private OkHttpClient client = new OkHttpClient.Builder()
-            .connectTimeout(connectTimeout, TimeUnit.SECONDS)
-            .readTimeout(readTimeout, TimeUnit.SECONDS)
-            .writeTimeout(writeTimeout, TimeUnit.SECONDS)
+            .connectTimeout(connectTimeout, TimeUnit.MILLISECONDS)
+            .readTimeout(readTimeout, TimeUnit.MILLISECONDS)
+            .writeTimeout(writeTimeout, TimeUnit.MILLISECONDS)
             .addInterceptor(chain -> {
                 // measures how long each request takes, in milliseconds
                 long st = System.nanoTime();
@@ -151,6 +151,7 @@ public class ChatGPTAIClient {
 
     public void setConnectTimeout(long timeRequest) {
         this.connectTimeout = timeRequest;
+        client = client.newBuilder().connectTimeout(timeRequest, TimeUnit.MILLISECONDS).build();
     }
 
     public void setImageAmount(int i) {
@@ -182,6 +183,7 @@ public class ChatGPTAIClient {
 
     public void setReadTimeout(long readTimeout) {
         this.readTimeout = readTimeout;
+        client = client.newBuilder().readTimeout(readTimeout, TimeUnit.MILLISECONDS).build();
     }
 
     public void setTemperature(double temperature) {
@@ -203,5 +205,6 @@ public class ChatGPTAIClient {
 
     public void setWriteTimeout(long writeTimeout) {
         this.writeTimeout = writeTimeout;
+        client = client.newBuilder().writeTimeout(writeTimeout, TimeUnit.MILLISECONDS).build();
     }
 }

@@ -79,8 +79,8 @@ public class DownloadUtils {
     }
 
     /**
-     * Same flow as downloadImage, differing only in the title and in passing the app's files path
-     * as the public directory name.
+     * Same flow as downloadImage, differing only in the title and in saving to the app's own files
+     * folder on external storage, the one the download manager can write for it.
      */
     public static void saveImage(Context context, String imageUrl, String fileName)
     {
@@ -89,7 +89,7 @@ public class DownloadUtils {
             request.setTitle(context.getString(NPFog.d(2072468978)));
             request.setDescription(context.getString(NPFog.d(2072468977)) + fileName);
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-            request.setDestinationInExternalPublicDir(context.getFilesDir().getAbsolutePath(), fileName);
+            request.setDestinationInExternalFilesDir(context, null, fileName);
             DownloadManager downloadManager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
             if (downloadManager != null) {
                 downloadManager.enqueue(request);

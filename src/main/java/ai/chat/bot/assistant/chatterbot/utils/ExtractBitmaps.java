@@ -229,26 +229,33 @@ public class ExtractBitmaps {
                             showPasswordDialog(new CallBack() {
                                 @Override
                                 public void onPass(String pass) {
-                                    try {
-                                        decryptPdf(fileUri, file.getAbsolutePath(), pass);
-                                        // The decrypted copy is rendered from a file Uri rather
-                                        // than the original content Uri.
-                                        PDFDocument pdfDocument = new PDFDocument(mContext, Uri.fromFile(file));
-                                        pdfDocument.openRenderer();
-                                        int totalPageCount = pdfDocument.getmNumPages();
-                                        for (int i = 0; i < totalPageCount; i++) {
-                                            Bitmap bitmap = pdfDocument.showPage(i);
-                                            if (bitmap != null) {
-                                                tempList.add(bitmap);
+                                    // Decryption and rendering run off the UI thread, as the
+                                    // first render does; the result is delivered back on it.
+                                    new Thread(() -> {
+                                        try {
+                                            decryptPdf(fileUri, file.getAbsolutePath(), pass);
+                                            // The decrypted copy is rendered from a file Uri rather
+                                            // than the original content Uri.
+                                            PDFDocument pdfDocument = new PDFDocument(mContext, Uri.fromFile(file));
+                                            pdfDocument.openRenderer();
+                                            int totalPageCount = pdfDocument.getmNumPages();
+                                            for (int i = 0; i < totalPageCount; i++) {
+                                                Bitmap bitmap = pdfDocument.showPage(i);
+                                                if (bitmap != null) {
+                                                    tempList.add(bitmap);
+                                                }
                                             }
+                                        } catch (Exception e) {
+                                            showMsg(e.getMessage());
                                         }
-                                    } catch (Exception e) {
-                                    }
-                                    // Fires even when decryption or rendering failed, so the list
-                                    // may be empty.
-                                    if (callBacks != null) {
-                                        callBacks.onBitmaps(tempList);
-                                    }
+                                        // Fires even when decryption or rendering failed, so the list
+                                        // may be empty.
+                                        mContext.runOnUiThread(() -> {
+                                            if (callBacks != null) {
+                                                callBacks.onBitmaps(tempList);
+                                            }
+                                        });
+                                    }).start();
                                 }
                             });
                         }
