@@ -133,7 +133,7 @@ public class ChatActivity extends BaseActivity {
     final int REQUEST_AD_LOADING = 1234;
     /**
      * isStopGenerating is true when no reply is in flight. The sending paths set it to false, and
-     * the stop controls set it back to true.
+     * the stop controls, a finished reply and an error set it back to true.
      */
     boolean isStopGenerating = true, fetchDB = false, fetchDBUser = false;
     Boolean focusKeyboard = false, fromSuggestion = false, autoSend = false, isFromPremium = false;
@@ -345,6 +345,7 @@ public class ChatActivity extends BaseActivity {
 
                     // Check if the Text Recognizer is operational
                     if (!textRecognizer.isOperational()) {
+                        textRecognizer.release();
                         hideProgressDialog();
                         callBack.onComplete("");
                         Log.e("TAG", "Detector dependencies not loaded yet");
@@ -373,6 +374,7 @@ public class ChatActivity extends BaseActivity {
                             ocrText.append(result.toString());
                         }
                     }
+                    textRecognizer.release();
                 } catch (Exception e) {
                     // Handle any exceptions during OCR
                 }
@@ -539,7 +541,12 @@ public class ChatActivity extends BaseActivity {
                             if (!utteranceId.isEmpty()) {
 
                             }
-                            onEndListening();
+                            runOnUiThread(new Runnable() {
+                                @Override
+                                public void run() {
+                                    onEndListening();
+                                }
+                            });
                         }
                     });
 
@@ -1121,8 +1128,9 @@ public class ChatActivity extends BaseActivity {
                 } else {
                     Toast.makeText(ChatActivity.this, errorMsg, Toast.LENGTH_SHORT).show();
                 }
-                // Any error drops the pending placeholder and restores the send/regenerate
-                // buttons.
+                // Any error ends the request, drops the pending placeholder and restores the
+                // send/regenerate buttons.
+                isStopGenerating = true;
                 removeTypingMsg();
                 showRegenerateBtn();
             }
@@ -1545,11 +1553,7 @@ public class ChatActivity extends BaseActivity {
             Collections.sort(Conversation.getConversations(), new Comparator<Conversation>() {
                 @Override
                 public int compare(Conversation c1, Conversation c2) {
-                    if (c1.getTime() < c2.getTime()) {
-                        return 1;
-                    } else {
-                        return -1;
-                    }
+                    return Double.compare(c2.getTime(), c1.getTime());
                 }
             });
         } catch (Exception e) {
@@ -1559,10 +1563,9 @@ public class ChatActivity extends BaseActivity {
 
     private void updateRequestGPTCounter() {
         fetchDB = true;
-        // A value listener fires with the current data and again after every change, including the
-        // writes below. fetchDB limits the handling to the first callback per call, so those
-        // writes do not feed back in.
-        FirebaseDB.getFirebaseRequestCounterRef().addValueEventListener(new ValueEventListener() {
+        // The listener gets the current data once and is then dropped, so the writes below don't
+        // feed back in and no listener outlives the call. fetchDB is cleared on that callback.
+        FirebaseDB.getFirebaseRequestCounterRef().addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 if (fetchDB) {
@@ -1622,7 +1625,7 @@ public class ChatActivity extends BaseActivity {
 
     private void updateRequestGPTCounterUser() {
         fetchDBUser = true;
-        FirebaseDB.getMyInAppCounterRef().addValueEventListener(new ValueEventListener() {
+        FirebaseDB.getMyInAppCounterRef().addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot dataSnapshot) {
                 // Same once-per-call guard as in updateRequestGPTCounter, for the per-user counter
@@ -1990,7 +1993,7 @@ public class ChatActivity extends BaseActivity {
                         binding.ivScan.setVisibility(View.VISIBLE);
                         // With an empty input the footer shows stop while a request is in flight
                         // and regenerate when idle. isStopGenerating is false only between sending
-                        // and stopping.
+                        // and the reply, an error or a stop.
                         if (isStopGenerating) {
                             showRegenerateBtn();
                         } else {
@@ -2212,11 +2215,11 @@ public class ChatActivity extends BaseActivity {
                 deleteLastAnswer();
             }
             // New placeholder for the regenerated answer. On a normal send, callInputModerationAPI
-            // has already added it.
+            // has already added it, and cleared the flag, so a stop tapped since then stands.
             addMessage("add_message", "", false);
+            isStopGenerating = false;
         }
 
-        isStopGenerating = false;
         binding.etMessage.setText("");
         try {
             chatGPTAIClient.generateResponse(new Callback() {
@@ -2227,6 +2230,14 @@ public class ChatActivity extends BaseActivity {
                 }
 
                 public void onResponse(Call call, Response response) throws IOException {
+                    // Stop was tapped while the reply was fetched: it is dropped, and regenerate
+                    // is offered.
+                    if (isStopGenerating) {
+                        response.close();
+                        removeTypingMsg();
+                        showRegenerateBtn();
+                        return;
+                    }
 
                     if (response.isSuccessful()) {
                         try {
@@ -2236,6 +2247,7 @@ public class ChatActivity extends BaseActivity {
                                 Const.gpt4Counter = Const.gpt4Counter + 1;
                                 Const.gpt4TurboCounter = Const.gpt4TurboCounter + 1;
                             }
+                            isStopGenerating = true;
                             showRegenerateBtn();
                             // Counts successful replies for checkRateUs, which prompts on every
                             // third one.

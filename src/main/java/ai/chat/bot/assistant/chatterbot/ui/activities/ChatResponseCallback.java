@@ -78,6 +78,7 @@ class ChatResponseCallback implements Callback {
                         });
 
                         chatActivity.showPremiumDialog();
+                        response.close();
                         return;
                     }
 
@@ -87,6 +88,7 @@ class ChatResponseCallback implements Callback {
                     if (MethodUtils.canShowAds() && chatActivity.adsCounter % 4 == 0 && AdMobAds.getInstance(chatActivity).mInterstitialAd != null) {
                         if (!(chatActivity.binding.voiceLayout.getVisibility() == View.VISIBLE))
                             chatActivity.showInterstitialAd();
+                        response.close();
                         return;
                     }
 
@@ -123,6 +125,7 @@ class ChatResponseCallback implements Callback {
                     jsonData = line;
                 }
             }
+            response.close();
         } else {
             chatActivity.showError(response.message(), response.code());
         }

@@ -88,9 +88,11 @@ public class ImageGeneratorActivity extends BaseActivity {
 
     /**
      * Moderation always runs first. callImageApi is reached only through onSuccess, which fires
-     * solely for an unflagged result.
+     * solely for an unflagged result. Both send the text in the input field, which starts as the
+     * query extra.
      */
     private void onGenerateClicked() {
+        query = binding.etInput.getText().toString().trim();
         callInputModerationAPI(new CallBack() {
             @Override
             public void onSuccess() {
@@ -157,7 +159,7 @@ public class ImageGeneratorActivity extends BaseActivity {
 
     /**
      * The adapter receives the text currently in the input field, while the history record stores
-     * the query extra. The progress bar is hidden only if the adapter update does not throw.
+     * the query that was sent. The progress bar is hidden only if the adapter update does not throw.
      */
     private void updateAdapter(List<Data> dataList) {
         runOnUiThread(new Runnable() {
@@ -222,6 +224,7 @@ public class ImageGeneratorActivity extends BaseActivity {
                                 // exception.
                                 Const.rateUsCounter++;
                             } else {
+                                response.close();
                                 showError(response.message(), response.code());
                             }
                         } catch (Exception e) {
@@ -286,6 +289,7 @@ public class ImageGeneratorActivity extends BaseActivity {
                                 showError(e.getMessage(), -1);
                             }
                         } else {
+                            response.close();
                             showError(response.message(), response.code());
                         }
                     }

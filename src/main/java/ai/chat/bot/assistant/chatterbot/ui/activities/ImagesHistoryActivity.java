@@ -72,7 +72,7 @@ public class ImagesHistoryActivity extends BaseActivity {
                     @Override
                     public int compare(Image lhs, Image rhs) {
                         // A larger time sorts first, so the newest entries are at the top.
-                        return lhs.getTime() < rhs.getTime() ? 1 : -1;
+                        return Double.compare(rhs.getTime(), lhs.getTime());
                     }
                 });
                 runOnUiThread(new Runnable() {

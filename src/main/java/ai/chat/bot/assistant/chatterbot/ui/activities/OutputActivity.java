@@ -247,9 +247,8 @@ public class OutputActivity extends BaseActivity {
             try {
                 binding.layoutHeader.setVisibility(View.VISIBLE);
 
-                // A matching ID replaces the entry only in the in-memory list. The preference
-                // write happens only when a new entry is added, and only if both question and
-                // answer are non-empty.
+                // A matching ID replaces the stored entry. A new entry is added only if both
+                // question and answer are non-empty.
                 List<Conversation> writers = Conversation.getWriters();
                 boolean isNew = true;
                 for (Conversation con : writers) {
@@ -262,7 +261,9 @@ public class OutputActivity extends BaseActivity {
 
                 if (isNew && !currentConversation.getAnswer().isEmpty() && !currentConversation.getQuestion().isEmpty()) {
                     writers.add(currentConversation);
-
+                    isNew = false;
+                }
+                if (!isNew) {
                     SharedPreferences sharedPref = PreferenceManager.getDefaultSharedPreferences(OutputActivity.this);
                     SharedPreferences.Editor editor = sharedPref.edit();
                     Gson gson = new Gson();
@@ -501,13 +502,12 @@ public class OutputActivity extends BaseActivity {
     }
 
     /**
-     * addValueEventListener fires again on every later change, including this method's own writes.
-     * fetchDB is cleared before writing, so the merge runs once per call while the listener stays
-     * registered.
+     * The listener gets the current data once and is then dropped, so this method's own writes
+     * don't reach it. fetchDB is cleared before writing, so the merge runs once per call.
      */
     private void updateRequestGPTCounter() {
         fetchDB = true;
-        FirebaseDB.getFirebaseRequestCounterRef().addValueEventListener(new ValueEventListener() {
+        FirebaseDB.getFirebaseRequestCounterRef().addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (fetchDB) {
@@ -569,7 +569,7 @@ public class OutputActivity extends BaseActivity {
      */
     private void updateRequestGPTCounterUser() {
         fetchDBUser = true;
-        FirebaseDB.getMyInAppCounterRef().addValueEventListener(new ValueEventListener() {
+        FirebaseDB.getMyInAppCounterRef().addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
                 if (fetchDBUser) {
@@ -775,6 +775,7 @@ public class OutputActivity extends BaseActivity {
                             lastLine = line;
                         }
                     }
+                    response.close();
                 }
             });
         } catch (Exception ignored) {
