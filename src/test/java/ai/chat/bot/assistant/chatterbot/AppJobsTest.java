@@ -64,6 +64,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -296,20 +297,26 @@ public class AppJobsTest extends WithStubServer {
         assertEquals(languages.get(french).getLanguageName(), ((TextView) openSettings(restarted).findViewById(R.id.tv_language)).getText().toString());
     }
 
-    private static Notification push(String action) {
+    /** Hands a message to the service as FCM does (on a background thread) and returns what it posts within 2 s. */
+    private static Notification push(String action, String image) throws InterruptedException {
         Intent message = new Intent("com.google.firebase.MESSAGING_EVENT").setPackage(RuntimeEnvironment.getApplication().getPackageName());
         assertEquals(MyFirebaseMessagingService.class.getName(), RuntimeEnvironment.getApplication().getPackageManager().resolveService(message, 0).serviceInfo.name);
         message.putExtra("gcm.n.title", "New in Chatter Bot").putExtra("gcm.n.body", "Try the AI writer").putExtra("action", action);
+        if (image != null) message.putExtra("gcm.n.image", image);
         Robolectric.buildService(MyFirebaseMessagingService.class, message).create().startCommand(0, 1);
-        idle(100);
         NotificationManager manager = RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class);
         List<Notification> posted = shadowOf(manager).getAllNotifications();
+        for (int i = 0; i < 100 && posted.isEmpty(); i++) {
+            Thread.sleep(20);
+            idle(20);
+            posted = shadowOf(manager).getAllNotifications();
+        }
         return posted.isEmpty() ? null : posted.get(posted.size() - 1);
     }
 
     @Test
-    public void pushMessagePostsNotificationOpeningSplashAndInAppOfferSkipsSubscribers() {
-        Notification notification = push("ai_writer");
+    public void pushMessagePostsNotificationOpeningSplashAndInAppOfferSkipsSubscribers() throws Exception {
+        Notification notification = push("ai_writer", null);
         assertEquals("New in Chatter Bot", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Try the AI writer", notification.extras.getString(Notification.EXTRA_TEXT));
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
@@ -317,10 +324,13 @@ public class AppJobsTest extends WithStubServer {
         assertEquals("ai_writer", tap.getStringExtra("action"));
 
         RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).cancelAll();
+        assertNotNull(push("ai_chat", "https://api.openai.com/images/news_0-64x64.png").getLargeIcon());
+
+        RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class).cancelAll();
         BillingConnector.addPurchaseForTest(RuntimeEnvironment.getApplication(), "chatterbot_yearly");
         openPurchaseScreen();
-        assertNull(push("in_app"));
-        assertNotNull(push("ai_chat"));
+        assertNull(push("in_app", null));
+        assertNotNull(push("ai_chat", null));
     }
 
     @Test
@@ -348,6 +358,23 @@ public class AppJobsTest extends WithStubServer {
             launchMain(null);
             assertEquals(launch == 3, ShadowDialog.getLatestDialog() != sheet && ShadowDialog.getLatestDialog().isShowing());
         }
+    }
+
+    @Test
+    public void backOnDiscoverStillOpensTheExitSheetOnceTheScreenIsRecreated() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle(500);
+        BottomNavigationView navigation = controller.get().findViewById(R.id.bottomNavigationView);
+        navigation.setSelectedItemId(R.id.settingsFragment);
+        idle(300);
+        navigation.setSelectedItemId(R.id.discoverFragment);
+        idle(300);
+        controller.recreate();
+        idle(500);
+        controller.get().onBackPressed();
+        idle(100);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing() && sheet.findViewById(R.id.exitApp) != null);
     }
 
     @Test

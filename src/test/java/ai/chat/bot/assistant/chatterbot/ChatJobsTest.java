@@ -12,6 +12,7 @@ import ai.chat.bot.assistant.chatterbot.ui.activities.ChatActivity;
 import ai.chat.bot.assistant.chatterbot.ui.activities.HistoryActivity;
 import ai.chat.bot.assistant.chatterbot.ui.activities.InAppActivity;
 import ai.chat.bot.assistant.chatterbot.ui.activities.MainActivity;
+import ai.chat.bot.assistant.chatterbot.utils.ChatGPTAIClient;
 import ai.chat.bot.assistant.chatterbot.utils.FirebaseDB;
 import ai.chat.bot.assistant.chatterbot.utils.PreferencesManager;
 
@@ -40,9 +41,19 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.SocketTimeoutException;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.Response;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -78,6 +89,41 @@ public class ChatJobsTest extends WithStubServer {
         assertEquals(List.of("how far does a paper plane fly", "and a kite"), List.of(texts.get(1), texts.get(3)));
         assertTrue(texts.get(2).startsWith("You said: how far does a paper plane fly (") && texts.get(4).startsWith("You said: and a kite ("));
         assertEquals(List.of(chat.get().getString(R.string.moderation_api_error)), texts.subList(5, texts.size()));
+
+        chat.resume();
+        ((EditText) chat.get().findViewById(R.id.et_message)).setText("what is the moon made of");
+        chat.get().findViewById(R.id.btnSend).performClick();
+        chat.get().findViewById(R.id.btnStop).performClick();
+        waitForRows(chat.get(), 7);
+        idle(1000);
+        assertEquals(7, list(chat.get()).getAdapter().getItemCount());
+        assertEquals("what is the moon made of", row(chat.get(), 6));
+        assertTrue(chat.get().findViewById(R.id.btnRegenerate).isShown());
+    }
+
+    @Test
+    public void aReplyThatNeverComesEndsInAnErrorAtTheTimeout() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0)) {
+            ChatGPTAIClient client = new ChatGPTAIClient();
+            client.setTimeout(500);
+            client.setTool(ChatGPTAIClient.AI_CHAT);
+            client.setModel(ChatGPTAIClient.TEXT_MODERATION);
+            client.setPrompt("hello");
+            client.setApiUrl("http://" + InetAddress.getLoopbackAddress().getHostAddress() + ":" + silent.getLocalPort() + "/v1/moderations");
+            CompletableFuture<IOException> failure = new CompletableFuture<>();
+            client.generateResponse(new Callback() {
+                @Override
+                public void onFailure(Call call, IOException e) {
+                    failure.complete(e);
+                }
+
+                @Override
+                public void onResponse(Call call, Response response) {
+                    failure.complete(null);
+                }
+            });
+            assertTrue(failure.get(10, TimeUnit.SECONDS) instanceof SocketTimeoutException);
+        }
     }
 
     @Test

@@ -2,6 +2,7 @@ package ai.chat.bot.assistant.chatterbot;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -58,10 +59,15 @@ import com.itextpdf.text.Paragraph;
 import com.itextpdf.text.pdf.PdfReader;
 import com.itextpdf.text.pdf.PdfWriter;
 import com.itextpdf.text.pdf.parser.PdfTextExtractor;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -71,6 +77,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -101,6 +108,8 @@ public class DiscoverJobsTest extends WithStubServer {
         RecyclerView prompts = main.findViewById(R.id.recyclerViewList);
         assertEquals(7, topics.getAdapter().getItemCount());
         topics.getLayoutManager().findViewByPosition(4).performClick();
+        prompts.getChildAt(0).performClick(); // before the list is laid out again: no row to open yet
+        assertNull(shadowOf(main).getNextStartedActivity());
         idle(100);
         assertEquals("Plan a trip", ((TextView) prompts.getChildAt(0).findViewById(R.id.titleView)).getText().toString());
         prompts.getChildAt(0).performClick();
@@ -128,7 +137,7 @@ public class DiscoverJobsTest extends WithStubServer {
     }
 
     @Test
-    public void generatedImagesShowSaveShareAndFlagAndAFlaggedPromptGetsNone() {
+    public void generatedImagesShowSaveShareAndFlagAndAFlaggedPromptGetsNone() throws Exception {
         openDiscover(true);
         main.findViewById(R.id.ai_image_generator).performClick();
         Dialog sheet = ShadowDialog.getLatestDialog();
@@ -143,7 +152,15 @@ public class DiscoverJobsTest extends WithStubServer {
 
         View first = images.getChildAt(0);
         first.findViewById(R.id.downloadButton).performClick();
-        assertTrue(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).list()[0].startsWith("ChatterBot_"));
+        File downloads = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS);
+        assertTrue(downloads.list()[0].startsWith("ChatterBot_"));
+        assertEquals(main.getString(R.string.saved), ShadowToast.getTextOfLatestToast());
+        for (File saved : downloads.listFiles()) saved.delete();
+        assertTrue(downloads.delete());
+        Files.createSymbolicLink(downloads.toPath(), Paths.get("/proc")); // a folder no file can be written to
+        int toasts = ShadowToast.shownToastCount();
+        first.findViewById(R.id.downloadButton).performClick();
+        assertEquals(toasts, ShadowToast.shownToastCount());
         first.findViewById(R.id.ivShare).performClick();
         Intent share = shadowOf(generator).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         String url = Image.getAllImages().get(0).getDataList().get(0).getUrl();
@@ -172,8 +189,10 @@ public class DiscoverJobsTest extends WithStubServer {
         ImageGeneratorActivity generator = Robolectric.buildActivity(ImageGeneratorActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
         waitFor(() -> Image.getAllImages().size() == 1);
         idle(10);
+        ((EditText) generator.findViewById(R.id.etInput)).setText("a green boat");
         generator.findViewById(R.id.submitBtn).performClick();
         waitFor(() -> Image.getAllImages().size() == 2);
+        assertEquals("a green boat", Image.getAllImages().get(1).getQuery());
 
         double oldest = Image.getAllImages().get(0).getTime();
         main.findViewById(R.id.settingsFragment).performClick();
@@ -268,6 +287,34 @@ public class DiscoverJobsTest extends WithStubServer {
         Dialog progress = ShadowDialog.getLatestDialog();
         assertTrue(progress.isShowing());
         assertEquals(main.getString(R.string.processing), ((TextView) ReflectionHelpers.getField(progress, "mMessageView")).getText().toString());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aWriterScanEndingAfterItsScreenIsGoneDoesNotCrash() throws Exception {
+        List<Throwable> crashes = new ArrayList<>();
+        Thread.UncaughtExceptionHandler handler = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        main = controller.get();
+        idle(500);
+        main.findViewById(R.id.aiWriterFragment).performClick();
+        idle(300);
+        Fragment email = main.getSupportFragmentManager().findFragmentByTag("f1").getChildFragmentManager().findFragmentByTag("f0");
+        email.onActivityResult(CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE, Activity.RESULT_OK, new Intent().putExtra("CROP_IMAGE_EXTRA_RESULT", picture("letter.png", "DEAR TEAM")));
+        Dialog progress = ShadowDialog.getLatestDialog();
+        assertTrue(progress.isShowing());
+        controller.pause().stop().destroy();
+        waitFor(() -> !progress.isShowing() || !crashes.isEmpty());
+        Thread.setDefaultUncaughtExceptionHandler(handler);
+        assertEquals(List.of(), crashes);
+    }
+
+    @Test
+    public void imageHistoryListsImagesMadeAtTheSameTimes() {
+        for (int i = 0; i < 32; i++) Image.addImage(RuntimeEnvironment.getApplication(), new Image("boat " + i, new ArrayList<>(), 1000 + i % 3));
+        RecyclerView rows = Robolectric.buildActivity(ImagesHistoryActivity.class).setup().get().findViewById(R.id.recyclerView);
+        waitFor(() -> rows.getAdapter().getItemCount() == 32);
     }
 
     @Test

@@ -4,9 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import ai.chat.bot.assistant.chatterbot.models.Image;
 import ai.chat.bot.assistant.chatterbot.models.Message;
 import ai.chat.bot.assistant.chatterbot.utils.MethodUtils;
 import ai.chat.bot.assistant.chatterbot.utils.PreferencesManager;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.google.gson.Gson;
+
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +67,34 @@ public class PreferencesTest {
         assertEquals("wrong answer", PreferencesManager.getFlaggedMessage("m1"));
         assertEquals("", PreferencesManager.getFlaggedMessage("m2"));
         assertEquals(1, PreferencesManager.getInAppCounter());
+    }
+
+    @Test
+    public void storedImagesAndMessagesKeepTheirFieldsThroughAParcel() {
+        Image image = new Gson().fromJson("{\"conversationId\":\"7\",\"query\":\"a red kite\",\"time\":7.0,\"dataList\":[{\"url\":\"https://example.com/kite.png\"}]}", Image.class);
+        Image imageCopy = throughParcel(image);
+        assertEquals(image, imageCopy);
+        assertEquals("a red kite", imageCopy.getQuery());
+        assertEquals(7.0, imageCopy.getTime(), 0);
+        assertEquals("https://example.com/kite.png", imageCopy.getDataList().get(0).getUrl());
+
+        Message message = new Message("c1", "m1", "Hello", true, 5);
+        message.setSentModel("gpt-4");
+        message.setRequestTime(2.5);
+        Message messageCopy = throughParcel(message);
+        assertEquals(List.of("c1", "m1", "Hello", "gpt-4"), List.of(messageCopy.getConversationId(), messageCopy.getMessageID(), messageCopy.getMessage(), messageCopy.getSentModel()));
+        assertTrue(messageCopy.isSentByUser());
+        assertEquals(5.0, messageCopy.getSentTime(), 0);
+        assertEquals(2.5, messageCopy.getRequestTime(), 0);
+    }
+
+    private static <T extends Parcelable> T throughParcel(T value) {
+        Parcel parcel = Parcel.obtain();
+        parcel.writeParcelable(value, 0);
+        parcel.setDataPosition(0);
+        T copy = parcel.readParcelable(value.getClass().getClassLoader());
+        parcel.recycle();
+        return copy;
     }
 
     @Test

@@ -22,6 +22,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.preference.PreferenceManager;
 import android.speech.RecognitionService;
 import android.speech.RecognizerIntent;
 import android.view.View;
@@ -36,6 +37,7 @@ import chatterbot.purchase.googleInApp.BillingConnector;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,7 +111,7 @@ public class WriterJobsTest extends WithStubServer {
     @Test
     public void outputStopsRegeneratesCopiesSharesAndKeepsSpeechForPremium() throws Exception {
         MainActivity main = openWriterPage();
-        input(main, EMAIL).setText("a long letter to the city council about the broken street lights on our road");
+        input(main, EMAIL).setText("a long letter to the city council, about the broken street lights on our road");
         Intent request = submit(main, EMAIL);
         OutputActivity output = Robolectric.buildActivity(OutputActivity.class, request).setup().get();
         TextView answer = output.findViewById(R.id.tvMesssage);
@@ -127,7 +129,8 @@ public class WriterJobsTest extends WithStubServer {
         regenerate.performClick();
         until(() -> answer.getText().toString().endsWith("words)") && regenerate.getVisibility() == View.VISIBLE);
         String full = answer.getText().toString();
-        assertTrue(full, full.startsWith("You said:") && full.length() > stopped.length());
+        assertTrue(full, full.startsWith("You said:") && full.length() > stopped.length() && full.contains("city council, about"));
+        assertEquals("Hi, you", new ApiUtils().lookupDataFromResponse("{\"choices\":[{\"text\":\"Hi, you\",\"index\":0}]}"));
 
         output.findViewById(R.id.ivCopy).performClick();
         ClipboardManager clipboard = (ClipboardManager) output.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -171,12 +174,7 @@ public class WriterJobsTest extends WithStubServer {
         OutputActivity written = writeEmail();
         String answer = text(written, R.id.tvMesssage);
         MainActivity main = launchMain(new Intent());
-        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.settingsFragment);
-        idle(300);
-        Fragment history = ((ScreenSlidePagerAdapter) ((ViewPager2) main.findViewById(R.id.viewPager)).getAdapter()).getFragment(2);
-        ((TabLayout) history.getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
-        idle(300);
-        View page = main.getSupportFragmentManager().findFragmentByTag("f1").getView();
+        View page = writerHistory(main);
         RecyclerView list = page.findViewById(R.id.recyclerView);
         until(() -> list.getChildCount() == 1);
         View row = list.getChildAt(0);
@@ -198,6 +196,25 @@ public class WriterJobsTest extends WithStubServer {
         until(() -> list.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, page.findViewById(R.id.tvNoItem).getVisibility());
         assertTrue(Conversation.getWriters().isEmpty());
+    }
+
+    @Test
+    public void writerHistoryListsAnswersSavedAtTheSameTimes() throws Exception {
+        List<Conversation> writers = new ArrayList<>();
+        for (int i = 0; i < 32; i++) writers.add(new Conversation("prompt " + i, "question " + i, "answer " + i, 1000 + i % 3));
+        PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit().putString("writer_list", new Gson().toJson(writers)).commit();
+        RecyclerView list = writerHistory(launchMain(new Intent())).findViewById(R.id.recyclerView);
+        until(() -> list.getAdapter().getItemCount() == 32);
+    }
+
+    /** The writer tab of the History page. */
+    private static View writerHistory(MainActivity main) {
+        ((BottomNavigationView) main.findViewById(R.id.bottomNavigationView)).setSelectedItemId(R.id.settingsFragment);
+        idle(300);
+        Fragment history = ((ScreenSlidePagerAdapter) ((ViewPager2) main.findViewById(R.id.viewPager)).getAdapter()).getFragment(2);
+        ((TabLayout) history.getView().findViewById(R.id.tabLayout)).getTabAt(1).select();
+        idle(300);
+        return history.getChildFragmentManager().findFragmentByTag("f1").getView();
     }
 
     /** Types a topic into the email writer, picks the Friendly tone, submits and waits for the whole answer. */
@@ -240,11 +257,13 @@ public class WriterJobsTest extends WithStubServer {
         return writer(main, tab).getView().findViewById(R.id.etInput);
     }
 
-    /** Presses the writer's submit button and returns the OutputActivity request it made. */
+    /** Double-taps the writer's submit button and returns the one OutputActivity request it made. */
     private static Intent submit(MainActivity main, int tab) {
+        writer(main, tab).getView().findViewById(R.id.submitBtn).performClick();
         writer(main, tab).getView().findViewById(R.id.submitBtn).performClick();
         Intent request = shadowOf(main).getNextStartedActivity();
         assertEquals(OutputActivity.class.getName(), request.getComponent().getClassName());
+        assertNull(shadowOf(main).getNextStartedActivity());
         idle(1100);
         return request;
     }
