@@ -131,11 +131,8 @@ class ApiUtils {
         val startText = jsonString.split("[{")
         val lineStartIndex = startText.indexOfLast { it.contains(matchResultString) }
 
-        val arr2 = if (lineStartIndex != -1) startText[lineStartIndex].split(",") else listOf()
-
-        val textDataIndex = arr2.indexOfLast { it.contains(matchResultString) }
         var response = ""
-        if (textDataIndex != -1) {
+        if (lineStartIndex != -1) {
             try{
                 val newObject = JsonParser.parseReader(JsonReader(StringReader("{" + startText[lineStartIndex]))).asJsonObject
                 response = newObject.get("text").asString
@@ -158,11 +155,8 @@ class ApiUtils {
         val startText = jsonString.split("[{")
         val lineStartIndex = startText.indexOfLast { it.contains(matchResultTurboString) }
 
-        val arr2 = if (lineStartIndex != -1) startText[lineStartIndex].split(",") else listOf()
-
-        val textDataIndex = arr2.indexOfLast { it.contains(matchResultTurboString) }
         var response = ""
-        if (textDataIndex != -1) {
+        if (lineStartIndex != -1) {
             try{
                 val newObject = JsonParser.parseReader(JsonReader(StringReader("{" + startText[lineStartIndex]))).asJsonObject
                 response = newObject.getAsJsonObject("delta").get("content").asString
