@@ -149,8 +149,8 @@ public class ChatActivity extends BaseActivity {
      * bot message is therefore an on-screen placeholder that never reaches storage through this
      * path.
      */
-    final void addMessage(String requestCode, String message, boolean sentByUser) {
-        Message chatMessage = getChatMessage(requestCode, message, sentByUser);
+    final void addMessage(String messageId, String message, boolean sentByUser) {
+        Message chatMessage = getChatMessage(messageId, message, sentByUser);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -413,12 +413,12 @@ public class ChatActivity extends BaseActivity {
         return chatGPTAIClient;
     }
 
-    final Message getChatMessage(String requestCode, String message, boolean isSentByUser) {
+    final Message getChatMessage(String messageId, String message, boolean isSentByUser) {
         // Side effects: the conversation's time and message id are updated, and so is its question
         // (user) or its answer (bot). This builder is also what keeps the history entry current.
-        Message m = new Message(currentConversation.getId(), requestCode, message, isSentByUser, Calendar.getInstance().getTimeInMillis());
+        Message m = new Message(currentConversation.getId(), messageId, message, isSentByUser, Calendar.getInstance().getTimeInMillis());
         currentConversation.setTime(Calendar.getInstance().getTimeInMillis());
-        currentConversation.setMessageID(requestCode);
+        currentConversation.setMessageID(messageId);
 
         // Bot messages record the client's model and request time at the moment they are built.
         // The client must still be set to the chat model at this point for the stored model to
@@ -476,8 +476,8 @@ public class ChatActivity extends BaseActivity {
             if (view != null) {
                 imm.hideSoftInputFromWindow(view.getWindowToken(), InputMethodManager.HIDE_NOT_ALWAYS);
             }
-        } catch (Throwable ignored) {
-            ignored.printStackTrace();
+        } catch (Throwable e) {
+            e.printStackTrace();
 
         }
     }
@@ -766,10 +766,10 @@ public class ChatActivity extends BaseActivity {
             @Override
             public void run() {
                 if (PreferencesManager.getAiVoice() || isVoiceModel) {
-                    // 0 is TextToSpeech.QUEUE_FLUSH, so new text cuts off anything still being
+                    // QUEUE_FLUSH: new text cuts off anything still being
                     // spoken. Speech happens only when AI voice is enabled or the voice screen is
                     // open.
-                    textToSpeech.speak(text.trim(), 0, null, "utterID");
+                    textToSpeech.speak(text.trim(), TextToSpeech.QUEUE_FLUSH, null, "utterID");
                 }
             }
         });
@@ -818,14 +818,14 @@ public class ChatActivity extends BaseActivity {
             List<Conversation> conversationList = Conversation.getConversations();
             boolean isUpdated = false;
 
-            // Traverse through the conversationList to find if the chatRoomMsg exists
+            // Traverse through the conversationList to find if the current conversation exists
 
             for (Conversation conversation : conversationList) {
                 // Upsert by id: an existing entry is replaced in place, and otherwise the
                 // conversation is appended. The whole list is then written as JSON under
                 // "conversation_list".
                 if (conversation.getId().equals(currentConversation.getId())) {
-                    // If chatRoomMsg exists, update it
+                    // If it exists, update it
 
                     int index = conversationList.indexOf(conversation);
                     conversationList.set(index, currentConversation);
@@ -985,7 +985,7 @@ public class ChatActivity extends BaseActivity {
                 @Override
                 public void onSpeak(String text) {
                     try {
-                        textToSpeech.speak(text.trim(), 0, null, "utterID");
+                        textToSpeech.speak(text.trim(), TextToSpeech.QUEUE_FLUSH, null, "utterID");
                     } catch (Exception e) {
                     }
                 }
@@ -1041,10 +1041,10 @@ public class ChatActivity extends BaseActivity {
     }
 
 
-    private void shareConversation(String currentConversation) {
+    private void shareConversation(String conversationId) {
         try {
             Toast.makeText(this, getString(NPFog.d(2072468629)), Toast.LENGTH_SHORT).show();
-            List<Message> messages = Message.getMessages(currentConversation);
+            List<Message> messages = Message.getMessages(conversationId);
             String shareText = "";
             for (Message msg : messages) {
                 if (msg.isSentByUser()) {
@@ -1517,8 +1517,7 @@ public class ChatActivity extends BaseActivity {
             }
 
             try {
-                String formattedLocale = LanguageFormatter.getFormattedLocale(language);
-                language = formattedLocale;
+                language = LanguageFormatter.getFormattedLocale(language);
             } catch (Exception e) {
             }
 
@@ -2203,8 +2202,7 @@ public class ChatActivity extends BaseActivity {
         }
 
         changeToChatPref();
-        String finalPrompt = "";
-        finalPrompt = getPrompt(prompt);
+        String finalPrompt = getPrompt(prompt);
         chatGPTAIClient.setPrompt(finalPrompt);
         adapter.isType = true;
 
@@ -2280,7 +2278,7 @@ public class ChatActivity extends BaseActivity {
                                 isTruncated = true;
                             }
 
-                            boolean finalIsTruncated1 = isTruncated;
+                            boolean finalIsTruncated = isTruncated;
                             runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -2304,7 +2302,7 @@ public class ChatActivity extends BaseActivity {
                                         // also stamps the current model and request time on the
                                         // stored copy.
                                         Message.addMessage(ChatActivity.this, getChatMessage("add_message", finalMSg, false));
-                                        if (finalIsTruncated1) {
+                                        if (finalIsTruncated) {
                                             checkContinueChatDialog();
                                         } else {
                                             checkRateUs();

@@ -70,11 +70,9 @@ class ChatResponseCallback implements Callback {
                     Message.addMessage(chatActivity, tempMsg);
 
                     chatActivity.showRegenerateBtn();
-                    ApiUtils apiUtils = new ApiUtils();
-                    boolean istokenend = apiUtils.isTokenEnd(jsonData);
-                    if (istokenend && MethodUtils.canShowAds()) {
+                    if (new ApiUtils().isTokenEnd(jsonData) && MethodUtils.canShowAds()) {
                         chatActivity.runOnUiThread(() -> {
-                            Toast.makeText(chatActivity, chatActivity.getString(NPFog.d(2072468735)),0).show();
+                            Toast.makeText(chatActivity, chatActivity.getString(NPFog.d(2072468735)), Toast.LENGTH_SHORT).show();
                         });
 
                         chatActivity.showPremiumDialog();
