@@ -359,7 +359,7 @@ public class OutputActivity extends BaseActivity {
                 watchAdView.setOnClickListener(v -> {
                     showRewardAd(() -> {
                         try {
-                            callChatGptApi(true, "Continue");
+                            callChatGptApi(true, CONTINUE);
                             continueChatDialog.dismiss();
                         } catch (Exception ignored) {
                         }
@@ -425,11 +425,11 @@ public class OutputActivity extends BaseActivity {
             RatingBar ratingBar = d.findViewById(np.NPFog.d(2073845523));
 
             btnLater.setText(getString(NPFog.d(2072468770)));
-            // The flag b is true only for a rating set by the user. Only then, after 500 ms, is
+            // fromUser is true only for a rating set by the user. Only then, after 500 ms, is
             // the app marked rated and the store page opened.
-            ratingBar.setOnRatingBarChangeListener((ratingBar1, v, b) -> {
+            ratingBar.setOnRatingBarChangeListener((ratingBar1, rating, fromUser) -> {
                 new Handler().postDelayed(() -> {
-                    if (b) {
+                    if (fromUser) {
                         PreferencesManager.setAppRated(true);
                         d.dismiss();
 
@@ -517,19 +517,19 @@ public class OutputActivity extends BaseActivity {
                         try {
                             // A missing child gives null, and unboxing it throws. The remaining
                             // keys are then skipped, but the writes below still run.
-                            int gpt4 = snapshot.child("gpt4").getValue(Integer.class);
-                            if (gpt4 > 0) {
-                                Const.gpt4Counter += gpt4;
+                            int count = snapshot.child("gpt4").getValue(Integer.class);
+                            if (count > 0) {
+                                Const.gpt4Counter += count;
                             }
 
-                            gpt4 = snapshot.child("gpt3_5").getValue(Integer.class);
-                            if (gpt4 > 0) {
-                                Const.gpt3_5Counter += gpt4;
+                            count = snapshot.child("gpt3_5").getValue(Integer.class);
+                            if (count > 0) {
+                                Const.gpt3_5Counter += count;
                             }
 
-                            gpt4 = snapshot.child("gpt4_turbo").getValue(Integer.class);
-                            if (gpt4 > 0) {
-                                Const.gpt4TurboCounter += gpt4;
+                            count = snapshot.child("gpt4_turbo").getValue(Integer.class);
+                            if (count > 0) {
+                                Const.gpt4TurboCounter += count;
                             }
                         } catch (Exception ignored) {
                         }
@@ -577,18 +577,18 @@ public class OutputActivity extends BaseActivity {
 
                     if (snapshot != null) {
                         try {
-                            int gpt4 = snapshot.child("gpt4").getValue(Integer.class);
-                            if (gpt4 > 0) {
-                                Const.gpt4CounterUser += gpt4;
+                            int count = snapshot.child("gpt4").getValue(Integer.class);
+                            if (count > 0) {
+                                Const.gpt4CounterUser += count;
                             }
-                            gpt4 = snapshot.child("gpt3_5").getValue(Integer.class);
-                            if (gpt4 > 0) {
-                                Const.gpt3_5CounterUser += gpt4;
+                            count = snapshot.child("gpt3_5").getValue(Integer.class);
+                            if (count > 0) {
+                                Const.gpt3_5CounterUser += count;
                             }
 
-                            gpt4 = snapshot.child("gpt4_turbo").getValue(Integer.class);
-                            if (gpt4 > 0) {
-                                Const.gpt4TurboCounterUser += gpt4;
+                            count = snapshot.child("gpt4_turbo").getValue(Integer.class);
+                            if (count > 0) {
+                                Const.gpt4TurboCounterUser += count;
                             }
                         } catch (Exception ignored) {
                         }
@@ -619,7 +619,7 @@ public class OutputActivity extends BaseActivity {
     }
 
     public void callChatGptApi(boolean isPaid, String contStr) {
-        // With isPaid true, an empty prompt does not stop the request. All callers shown pass
+        // With isPaid true, an empty prompt does not stop the request. All callers pass
         // true.
         if (TextUtils.isEmpty(inputPrompt.trim()) && !isPaid) return;
 
@@ -629,7 +629,7 @@ public class OutputActivity extends BaseActivity {
         // A continuation sends the previous prompt, then sets inputPrompt to "Continue" for later
         // calls. Every other call appends the regenerate instruction to inputPrompt, so repeated
         // regenerations add it once per call.
-        if (contStr.equals("Continue")) {
+        if (contStr.equals(CONTINUE)) {
             chatGPTAIClient.setPrompt(this.inputPrompt);
             this.inputPrompt = contStr;//Continue
             // A continuation keeps the current answer on screen, adding a space so the new text
@@ -669,7 +669,7 @@ public class OutputActivity extends BaseActivity {
 
                     // The output view is reset before chunks are appended. A continuation keeps
                     // the earlier text.
-                    if (contStr.equals("Continue")) {
+                    if (contStr.equals(CONTINUE)) {
                         showOutputView(binding.tvMesssage.getText().toString() + " ");
                     } else {
                         showOutputView("");
@@ -778,8 +778,8 @@ public class OutputActivity extends BaseActivity {
                     response.close();
                 }
             });
-        } catch (Exception ignored) {
-            showError(ignored.getMessage(), -1);
+        } catch (Exception e) {
+            showError(e.getMessage(), -1);
         }
     }
 
@@ -811,14 +811,14 @@ public class OutputActivity extends BaseActivity {
                     }
 
                     try {
-                        JSONObject response_json_data = new JSONObject(response.body().string());
-                        JSONArray jsonArray = response_json_data.getJSONArray("results");
+                        JSONObject myResponse = new JSONObject(response.body().string());
+                        JSONArray jsonArray = myResponse.getJSONArray("results");
 
                         // Only the first result is checked. An empty results array throws and is
                         // reported through showError. Unflagged input runs the callback on the UI
                         // thread; flagged input shows the violation text instead.
-                        JSONObject jSonObject = jsonArray.getJSONObject(0);
-                        if (!jSonObject.getBoolean("flagged")) {
+                        JSONObject result = jsonArray.getJSONObject(0);
+                        if (!result.getBoolean("flagged")) {
                             runOnUiThread(() -> {
                                 if (callBack != null) {
                                     callBack.onSuccess();
@@ -827,13 +827,13 @@ public class OutputActivity extends BaseActivity {
                         } else {
                             showViolationMsg();
                         }
-                    } catch (Exception ignored) {
-                        showError(ignored.getMessage(), -1);
+                    } catch (Exception e) {
+                        showError(e.getMessage(), -1);
                     }
                 }
             });
-        } catch (Exception ignored) {
-            showError(ignored.getMessage(), -1);
+        } catch (Exception e) {
+            showError(e.getMessage(), -1);
         }
     }
 
@@ -859,7 +859,7 @@ public class OutputActivity extends BaseActivity {
             // inputPrompt must be non-null from here on, because the request methods call trim on
             // it.
             inputPrompt = getIntent().getStringExtra(PROMPT);
-            userInput = getIntent().getStringExtra("user_input");
+            userInput = getIntent().getStringExtra(USER_INPUT);
 
             // A stored conversation replaces the empty one and supplies userInput from its
             // question.
