@@ -330,8 +330,8 @@ public class ImageGeneratorActivity extends BaseActivity {
                 try {
                     // The millisecond timestamp gives each download a distinct file name, so
                     // earlier saves are not overwritten.
-                    String newUrl = "ChatterBot_" + System.currentTimeMillis() + ".png";
-                    DownloadUtils.downloadImage(ImageGeneratorActivity.this, url, newUrl);
+                    String fileName = "ChatterBot_" + System.currentTimeMillis() + ".png";
+                    DownloadUtils.downloadImage(ImageGeneratorActivity.this, url, fileName);
                 } catch (Exception ignored) {
                 }
             }

@@ -26,6 +26,7 @@ import android.os.Handler;
 import android.provider.Settings;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RatingBar;
@@ -185,8 +186,8 @@ public class MainActivity extends BaseActivity {
         try {
             currentApiVersion = Build.VERSION.SDK_INT;
             int flags;
-            getWindow().setFlags(512, 512);
-            if (currentApiVersion >= 19) {
+            getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+            if (currentApiVersion >= Build.VERSION_CODES.KITKAT) {
                 // Immersive sticky fullscreen with hidden navigation bar
                 flags = 5894;
                 getWindow().getDecorView().setSystemUiVisibility(flags);
@@ -208,9 +209,9 @@ public class MainActivity extends BaseActivity {
         super.onWindowFocusChanged(hasFocus);
         try {
             // The same flags are restored each time the window regains focus.
-            if (currentApiVersion >= 19 && hasFocus) {
+            if (currentApiVersion >= Build.VERSION_CODES.KITKAT && hasFocus) {
                 getWindow().getDecorView().setSystemUiVisibility(5894);
-                getWindow().setFlags(512, 512);
+                getWindow().setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
             }
         } catch (Exception ignored) {
         }
