@@ -5,6 +5,7 @@ import ai.chat.bot.assistant.chatterbot.databinding.FragmentEmailBinding;
 import ai.chat.bot.assistant.chatterbot.models.PrefModel;
 import ai.chat.bot.assistant.chatterbot.models.writer.EmailWriter;
 import ai.chat.bot.assistant.chatterbot.ui.activities.InAppActivity;
+import ai.chat.bot.assistant.chatterbot.ui.activities.MainActivity;
 import ai.chat.bot.assistant.chatterbot.ui.activities.OutputActivity;
 import ai.chat.bot.assistant.chatterbot.ui.activities.SplashActivity;
 import ai.chat.bot.assistant.chatterbot.utils.LanguageFormatter;
@@ -199,12 +200,12 @@ public class EmailFragment extends BaseFragment implements View.OnClickListener 
                             // The recognizer language comes from the saved input/output language
                             // code. The result comes back to onActivityResult under REQ_MIC.
                             String locale = PreferencesManager.getLanguageCodeForInOutput();
-                            Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-                            intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-                            intent.putExtra("android.speech.extra.LANGUAGE", LanguageFormatter.getFormattedLocale(locale));
-                            intent.putExtra("android.speech.extra.PARTIAL_RESULTS", true);
-                            intent.putExtra("android.speech.extra.ONLY_RETURN_LANGUAGE_PREFERENCE", false);
-                            intent.putExtra("android.speech.extra.PROMPT", getString(R.string.say_something_ls));
+                            Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+                            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+                            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, LanguageFormatter.getFormattedLocale(locale));
+                            intent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true);
+                            intent.putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, false);
+                            intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.say_something_ls));
                             startActivityForResult(intent, REQ_MIC);
                         }
                     } catch (Exception e) {
@@ -229,8 +230,8 @@ public class EmailFragment extends BaseFragment implements View.OnClickListener 
                         // replacing the input. An empty clipboard or an item without text throws,
                         // and the tap then does nothing.
                         ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
-                        ClipData abc = clipboard.getPrimaryClip();
-                        ClipData.Item item = abc.getItemAt(0);
+                        ClipData clip = clipboard.getPrimaryClip();
+                        ClipData.Item item = clip.getItemAt(0);
                         String text = item.getText().toString();
                         binding.etInput.append(text);
 
@@ -347,7 +348,7 @@ public class EmailFragment extends BaseFragment implements View.OnClickListener 
             intent.putExtra("user_input", binding.etInput.getText().toString().trim());
             // Started from the host activity, so the 1234 result is delivered to that activity
             // rather than to this fragment's onActivityResult.
-            requireActivity().startActivityForResult(intent, 1234);
+            requireActivity().startActivityForResult(intent, MainActivity.REQUEST_ADS);
         } catch (Exception ignored) {
         }
     }
@@ -426,7 +427,7 @@ public class EmailFragment extends BaseFragment implements View.OnClickListener 
         super.onActivityResult(requestCode, resultCode, data);
         try {
             SplashActivity.isActive = false;
-            if (resultCode == Activity.RESULT_OK && requestCode == 203) {
+            if (resultCode == Activity.RESULT_OK && requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 try {
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
                     Uri resultUri = result.getUri();

@@ -5,6 +5,7 @@ import ai.chat.bot.assistant.chatterbot.databinding.FragmentEssayBinding;
 import ai.chat.bot.assistant.chatterbot.models.PrefModel;
 import ai.chat.bot.assistant.chatterbot.models.writer.EssayWriter;
 import ai.chat.bot.assistant.chatterbot.ui.activities.InAppActivity;
+import ai.chat.bot.assistant.chatterbot.ui.activities.MainActivity;
 import ai.chat.bot.assistant.chatterbot.ui.activities.OutputActivity;
 import ai.chat.bot.assistant.chatterbot.ui.activities.SplashActivity;
 import ai.chat.bot.assistant.chatterbot.utils.LanguageFormatter;
@@ -155,8 +156,8 @@ public class EssayFragment extends BaseFragment implements View.OnClickListener 
                         // A missing clip, an empty clip or an item with no text throws here and is
                         // swallowed, so paste does nothing. Pasted text is added after any
                         // existing text.
-                        String abc = cm.getPrimaryClip().getItemAt(0).getText().toString();
-                        binding.etInput.append(abc);
+                        String paste = cm.getPrimaryClip().getItemAt(0).getText().toString();
+                        binding.etInput.append(paste);
                     } catch (Exception e) {
                     }
                 }
@@ -313,7 +314,7 @@ public class EssayFragment extends BaseFragment implements View.OnClickListener 
             intent.putExtra("user_input", binding.etInput.getText().toString().trim());
             // Started from the host activity, so the 1234 result goes to the activity's
             // onActivityResult, not to this fragment's.
-            requireActivity().startActivityForResult(intent, 1234);
+            requireActivity().startActivityForResult(intent, MainActivity.REQUEST_ADS);
         } catch (Exception ignored) {
         }
     }
@@ -393,7 +394,7 @@ public class EssayFragment extends BaseFragment implements View.OnClickListener 
             SplashActivity.isActive = false;
             // 203 is the cropper library's result code. The cropped image is run through OCR, and
             // the text found is appended to the input.
-            if ((resultCode == Activity.RESULT_OK) && (requestCode == 203)) {
+            if ((resultCode == Activity.RESULT_OK) && (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE)) {
                 try {
                     Uri resultUri = CropImage.getActivityResult(data).getUri();
                     if (resultUri != null) {

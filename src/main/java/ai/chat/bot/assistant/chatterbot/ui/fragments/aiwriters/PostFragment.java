@@ -5,6 +5,7 @@ import ai.chat.bot.assistant.chatterbot.databinding.FragmentPostBinding;
 import ai.chat.bot.assistant.chatterbot.models.PrefModel;
 import ai.chat.bot.assistant.chatterbot.models.writer.PostWriter;
 import ai.chat.bot.assistant.chatterbot.ui.activities.InAppActivity;
+import ai.chat.bot.assistant.chatterbot.ui.activities.MainActivity;
 import ai.chat.bot.assistant.chatterbot.ui.activities.OutputActivity;
 import ai.chat.bot.assistant.chatterbot.ui.activities.SplashActivity;
 import ai.chat.bot.assistant.chatterbot.utils.LanguageFormatter;
@@ -15,6 +16,7 @@ import ai.chat.bot.assistant.chatterbot.utils.PromptUtils;
 import android.app.Activity;
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
@@ -146,7 +148,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                         // An empty clipboard (null clip) or a non-text first item (null text)
                         // throws here. The catch turns either case into a silent no-op, leaving
                         // the input unchanged.
-                        ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(getContext().CLIPBOARD_SERVICE);
+                        ClipboardManager clipboard = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                         ClipData clip = clipboard.getPrimaryClip();
                         ClipData.Item item = clip.getItemAt(0);
                         String paste = item.getText().toString();
@@ -329,7 +331,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
                 // This is started through the activity rather than the fragment, so the 1234
                 // result goes to the activity's onActivityResult and never reaches this
                 // fragment's.
-                requireActivity().startActivityForResult(intent, 1234);
+                requireActivity().startActivityForResult(intent, MainActivity.REQUEST_ADS);
             }
         } catch (Exception ignored) {
         }
@@ -394,7 +396,7 @@ public class PostFragment extends BaseFragment implements View.OnClickListener {
             SplashActivity.isActive = false;
             // Crop results come back with request code 203. Codes 1 (camera) and 2 (gallery) only
             // hand the image on to cropping, so OCR runs only on the cropped image.
-            if (resultCode == Activity.RESULT_OK && requestCode == 203) {
+            if (resultCode == Activity.RESULT_OK && requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 try {
                     CropImage.ActivityResult result = CropImage.getActivityResult(data);
                     Uri resultUri = result.getUri();

@@ -5,6 +5,7 @@ import ai.chat.bot.assistant.chatterbot.databinding.FragmentStoryBinding;
 import ai.chat.bot.assistant.chatterbot.models.PrefModel;
 import ai.chat.bot.assistant.chatterbot.models.writer.StoryWriter;
 import ai.chat.bot.assistant.chatterbot.ui.activities.InAppActivity;
+import ai.chat.bot.assistant.chatterbot.ui.activities.MainActivity;
 import ai.chat.bot.assistant.chatterbot.ui.activities.OutputActivity;
 import ai.chat.bot.assistant.chatterbot.ui.activities.SplashActivity;
 import ai.chat.bot.assistant.chatterbot.utils.LanguageFormatter;
@@ -22,6 +23,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.speech.RecognizerIntent;
 import android.speech.SpeechRecognizer;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -58,17 +60,16 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
                 public boolean onTouch(View v, MotionEvent event) {
                     try {
                         if (v.getId() == R.id.etInput) {
-                            // Masking with 255 keeps only the action bits, so multi-touch pointer
-                            // indexes don't hide the action. 1 is ACTION_UP, 2 is ACTION_MOVE and
-                            // 3 is ACTION_CANCEL.
-                            int action = event.getAction() & 255;
-                            if (action != 1) {
-                                if (action == 2) {
+                            // Masking with ACTION_MASK keeps only the action bits, so multi-touch
+                            // pointer indexes don't hide the action.
+                            int action = event.getAction() & MotionEvent.ACTION_MASK;
+                            if (action != MotionEvent.ACTION_UP) {
+                                if (action == MotionEvent.ACTION_MOVE) {
                                     // While the finger moves inside the field, the parent may not
                                     // take over the gesture.
                                     v.getParent().requestDisallowInterceptTouchEvent(true);
                                     return false;
-                                } else if (action != 3) {
+                                } else if (action != MotionEvent.ACTION_CANCEL) {
                                     return false;
                                 }
                             }
@@ -118,16 +119,13 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
                             Toast.makeText(getContext(), getString(R.string.speech_recognizer_is_not_available), Toast.LENGTH_SHORT).show();
                         } else {
                             String languageCode = PreferencesManager.getLanguageCodeForInOutput();
-                            Intent intent = new Intent("android.speech.action.RECOGNIZE_SPEECH");
-                            intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
-                            intent.putExtra("android.speech.extra.LANGUAGE", LanguageFormatter.getFormattedLocale(languageCode));
-                            intent.putExtra("android.speech.extra.PARTIAL_RESULTS", true);
-                            intent.putExtra("android.speech.extra.ONLY_RETURN_LANGUAGE_PREFERENCE", false);
-                            intent.putExtra("android.speech.extra.PROMPT", getString(R.string.speak_to_convert));
-                            // This request code must stay equal to the one checked in
-                            // onActivityResult for speech results. It has the same value as
-                            // REQ_MIC.
-                            startActivityForResult(intent, 2244);
+                            Intent intent = new Intent(RecognizerIntent.ACTION_RECOGNIZE_SPEECH);
+                            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE_MODEL, RecognizerIntent.LANGUAGE_MODEL_FREE_FORM);
+                            intent.putExtra(RecognizerIntent.EXTRA_LANGUAGE, LanguageFormatter.getFormattedLocale(languageCode));
+                            intent.putExtra(RecognizerIntent.EXTRA_PARTIAL_RESULTS, true);
+                            intent.putExtra(RecognizerIntent.EXTRA_ONLY_RETURN_LANGUAGE_PREFERENCE, false);
+                            intent.putExtra(RecognizerIntent.EXTRA_PROMPT, getString(R.string.speak_to_convert));
+                            startActivityForResult(intent, REQ_MIC);
                         }
                     } catch (Exception ignored) {
                     }
@@ -258,8 +256,8 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
     public static StoryFragment newInstance(String param1, String param2) {
         StoryFragment fragment = new StoryFragment();
         Bundle args = new Bundle();
-        args.putString("param1", param1);
-        args.putString("param2", param2);
+        args.putString(ARG_PARAM1, param1);
+        args.putString(ARG_PARAM2, param2);
         fragment.setArguments(args);
         return fragment;
     }
@@ -331,7 +329,7 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
 
                 // This is started from the host activity with request 1234, so its result goes to
                 // the activity's onActivityResult, not to this fragment's.
-                requireActivity().startActivityForResult(intent, 1234);
+                requireActivity().startActivityForResult(intent, MainActivity.REQUEST_ADS);
             }
         } catch (Exception ignored) {
         }
@@ -464,7 +462,7 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
                     }
                 } catch (Exception ignored) {
                     // Any failure while reading the crop result or converting it to a bitmap ends
-                    // in the same failed_crop toast.
+                    // in the same something_went_wrong toast.
                     Toast.makeText(requireContext(), getString(R.string.something_went_wrong), Toast.LENGTH_SHORT).show();
                 }
             } else if (requestCode == 1 && resultCode == Activity.RESULT_OK) {
@@ -479,9 +477,9 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
 
             // This check is a separate if, not part of the chain above, so it is tested on every
             // result. For non-premium users the recognized speech is discarded.
-            if (requestCode == 2244 && resultCode == Activity.RESULT_OK) {
+            if (requestCode == REQ_MIC && resultCode == Activity.RESULT_OK) {
                 if (MethodUtils.isPremium()) {
-                    ArrayList<String> result = data.getExtras().getStringArrayList("android.speech.extra.RESULTS");
+                    ArrayList<String> result = data.getExtras().getStringArrayList(RecognizerIntent.EXTRA_RESULTS);
                     if (binding.etInput.getText().toString().length() >= 0) {
                         // Only the first entry of the RESULTS list is used, which is the
                         // recognizer's top match.
@@ -692,8 +690,8 @@ public class StoryFragment extends BaseFragment implements View.OnClickListener 
         super.onCreate(savedInstanceState);
 
         if (getArguments() != null) {
-            this.mParam1 = getArguments().getString("param1");
-            this.mParam2 = getArguments().getString("param2");
+            this.mParam1 = getArguments().getString(ARG_PARAM1);
+            this.mParam2 = getArguments().getString(ARG_PARAM2);
         }
     }
 
