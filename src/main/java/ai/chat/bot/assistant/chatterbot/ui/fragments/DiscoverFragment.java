@@ -268,7 +268,7 @@ public class DiscoverFragment extends Fragment {
                 i.putExtra("voice_command", false);
                 // Code 1234 is sent through the activity, like every chat launch here, so this
                 // fragment never receives that result.
-                requireActivity().startActivityForResult(i, 1234);
+                requireActivity().startActivityForResult(i, MainActivity.REQUEST_ADS);
             }
         });
 
@@ -280,7 +280,7 @@ public class DiscoverFragment extends Fragment {
                 i.putExtra("current_conversation_key", conversation);
                 i.putExtra("focus_keyboard", false);
                 i.putExtra("voice_command", true);
-                requireActivity().startActivityForResult(i, 1234);
+                requireActivity().startActivityForResult(i, MainActivity.REQUEST_ADS);
             }
         });
 
@@ -370,7 +370,7 @@ public class DiscoverFragment extends Fragment {
                             i.putExtra("current_conversation_key", conversation);
                             i.putExtra("focus_keyboard", true);
                             i.putExtra("topic_extra", true);
-                            requireActivity().startActivityForResult(i, 1234);
+                            requireActivity().startActivityForResult(i, MainActivity.REQUEST_ADS);
                         }
                     } catch (Exception e) {
                     }
@@ -458,7 +458,7 @@ public class DiscoverFragment extends Fragment {
 
     /**
      * The length must be "Short", "Medium" or "Long", and "Long" maps to the lengthLarge view and
-     * the ic_large icon. Any other string clears every highlight and leaves outPutPref unchanged.
+     * the icon_large icon. Any other string clears every highlight and leaves outPutPref unchanged.
      * The length is set on the shared outPutPref, so the choice carries over to later sheets and
      * to the prompt built in startChatWithFile.
      */
@@ -723,7 +723,7 @@ public class DiscoverFragment extends Fragment {
                     i.putExtra("image_variations", variations);
                     i.putExtra("required_credits", requirePrompts);
                     i.putExtra("query", input);
-                    requireActivity().startActivityForResult(i, 1234);
+                    requireActivity().startActivityForResult(i, MainActivity.REQUEST_ADS);
                 } catch (Exception e) {
                 }
             }
@@ -826,7 +826,7 @@ public class DiscoverFragment extends Fragment {
                 i.putExtra("topic_extra", true);
                 i.putExtra("auto_extra", true);
                 i.putExtra("premium_extra", true);
-                requireActivity().startActivityForResult(i, 1234);
+                requireActivity().startActivityForResult(i, MainActivity.REQUEST_ADS);
             }
         });
 
@@ -1145,7 +1145,7 @@ public class DiscoverFragment extends Fragment {
                     i.putExtra("focus_keyboard", true);
                     i.putExtra("topic_extra", true);
                     i.putExtra("premium_extra", true);
-                    requireActivity().startActivityForResult(i, 1234);
+                    requireActivity().startActivityForResult(i, MainActivity.REQUEST_ADS);
                 } catch (Exception e) {
                 }
             }
@@ -1399,7 +1399,7 @@ public class DiscoverFragment extends Fragment {
                     i.putExtra("topic_extra", true);
                     i.putExtra("auto_extra", true);
                     i.putExtra("premium_extra", true);
-                    requireActivity().startActivityForResult(i, 1234);
+                    requireActivity().startActivityForResult(i, MainActivity.REQUEST_ADS);
                 } catch (Exception e) {
                 }
             }

@@ -100,11 +100,11 @@ public class WriterHistoryFragment extends Fragment implements PopupMenu.OnMenuI
             // follow.
             List<Message> list = Message.getMessages(conversationId);
             StringBuilder shareText = new StringBuilder();
-            for (Message conversation : list) {
-                if (conversation.isSentByUser()) {
-                    shareText.append(getString(NPFog.d(2072469284))).append("\n").append(conversation.getMessage()).append("\n\n");
+            for (Message message : list) {
+                if (message.isSentByUser()) {
+                    shareText.append(getString(NPFog.d(2072469284))).append("\n").append(message.getMessage()).append("\n\n");
                 } else {
-                    shareText.append(getString(NPFog.d(2072468778))).append("\n").append(conversation.getMessage()).append("\n\n");
+                    shareText.append(getString(NPFog.d(2072468778))).append("\n").append(message.getMessage()).append("\n\n");
                 }
             }
             shareText.append(getString(NPFog.d(2072468772))).append(" ").append(getString(NPFog.d(2072468851))).append("\n\n");

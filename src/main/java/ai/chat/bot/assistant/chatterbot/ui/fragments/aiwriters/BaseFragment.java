@@ -177,14 +177,14 @@ public abstract class BaseFragment extends Fragment {
 
     public void selectMediaDialog() {
         //bottomsheet
-        BottomSheetDialog languageDialog = new BottomSheetDialog(getContext());
+        BottomSheetDialog mediaDialog = new BottomSheetDialog(getContext());
         ItemMediaBinding bsLayoutBinding = DataBindingUtil.inflate(getLayoutInflater(), ai.chat.bot.assistant.chatterbot.R.layout.item_media, null, false);
-        languageDialog.setContentView(bsLayoutBinding.getRoot());
+        mediaDialog.setContentView(bsLayoutBinding.getRoot());
 
         bsLayoutBinding.closeBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                languageDialog.dismiss();
+                mediaDialog.dismiss();
             }
         });
         bsLayoutBinding.cameraBtn.setOnClickListener(new View.OnClickListener() {
@@ -205,7 +205,7 @@ public abstract class BaseFragment extends Fragment {
                             // These literals, not REQUEST_IMAGE_CAPTURE or REQUEST_IMAGE_PICK, are
                             // the request codes that come back in onActivityResult.
                             startActivityForResult(cameraIntent, 1);
-                            languageDialog.dismiss();
+                            mediaDialog.dismiss();
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -221,11 +221,11 @@ public abstract class BaseFragment extends Fragment {
 
                     SplashActivity.isActive = true;
                     startActivityForResult(photoPickerIntent, 2);
-                    languageDialog.dismiss();
+                    mediaDialog.dismiss();
                 }
             }
         });
-        languageDialog.show();
+        mediaDialog.show();
 
     }
 
