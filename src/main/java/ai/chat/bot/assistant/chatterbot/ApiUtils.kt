@@ -27,8 +27,8 @@ class ApiUtils {
     fun getMessageIDFromJsonResponse(jsonString: String): String {
         val messageID: String
         try {
-            val getDataObj = JSONObject("{$jsonString}").getString("data")
-            val jsondata = JSONObject(getDataObj)
+            val dataJson = JSONObject("{$jsonString}").getString("data")
+            val jsondata = JSONObject(dataJson)
             messageID = jsondata.getString("id")
         } catch (e: Exception) {
             // Falls back to the current timestamp when no id can be parsed
@@ -80,7 +80,7 @@ class ApiUtils {
      * Runs the same loop as getResponse, for a raw OkHttp response.
      */
     @Throws(Exception::class)
-    fun getResponse2(response: okhttp3.Response) {
+    fun getResponse(response: okhttp3.Response) {
         val body = response.body ?: throw Exception()
         val reader: BufferedReader = body.byteStream().bufferedReader()
         try {
@@ -113,8 +113,8 @@ class ApiUtils {
      */
     fun isTokenEnd(jsonString: String): Boolean {
         return try {
-            @Suppress("SpellCheckingInspection") val jsonObject = "\"finish_reason\":\"length\""
-            jsonString.contains(jsonObject)
+            @Suppress("SpellCheckingInspection") val lengthFinishReason = "\"finish_reason\":\"length\""
+            jsonString.contains(lengthFinishReason)
         } catch (e: Exception) {
             false
         }

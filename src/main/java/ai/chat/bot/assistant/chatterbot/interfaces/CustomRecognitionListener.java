@@ -3,6 +3,7 @@ package ai.chat.bot.assistant.chatterbot.interfaces;
 import android.os.Bundle;
 import android.speech.RecognitionListener;
 import android.speech.RecognitionService;
+import android.speech.SpeechRecognizer;
 import android.util.Log;
 
 import java.util.ArrayList;
@@ -58,9 +59,8 @@ public class CustomRecognitionListener implements RecognitionListener {
 
     @Override
     public void onResults(Bundle results) {
-        // "results_recognition" is the SpeechRecognizer.RESULTS_RECOGNITION key. The same key is
-        // reused below so the client reads the list the usual way.
-        ArrayList<String> matches = results.getStringArrayList("results_recognition");
+        // The same key is reused below so the client reads the list the usual way.
+        ArrayList<String> matches = results.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
 
         // Missing or empty results are dropped, so the client gets neither results nor an error.
         if (matches != null && !matches.isEmpty()) {
@@ -71,7 +71,7 @@ public class CustomRecognitionListener implements RecognitionListener {
 
             Bundle resultsBundle = new Bundle();
             // Forwards the whole candidate list, not just the first match that is logged.
-            resultsBundle.putStringArrayList("results_recognition", matches);
+            resultsBundle.putStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION, matches);
             try {
                 callback.results(resultsBundle);
             } catch (Exception ignored) {
