@@ -42,10 +42,10 @@ public class TopicsApiController {
      */
     public TopicsApiController(Activity activity, CompleteListener listener) {
         this.listener = listener;
-        fetchAds(activity);
+        fetchPrompts(activity);
     }
 
-    private void fetchAds(Activity activity) {
+    private void fetchPrompts(Activity activity) {
 
         // Readers see an empty list while the request is in flight.
         if (promptsModelList != null && promptsModelList.size()>0) {

@@ -90,9 +90,9 @@ public class Message implements Parcelable {
         Gson gson = new Gson();
         List<Message> conversations = getAllMessages();
 
-        List<Message> getConversations = getMessages(conversationId);
-        for (int i = 0; i < getConversations.size(); i++) {
-            conversations.remove(getConversations.get(i));
+        List<Message> conversationMessages = getMessages(conversationId);
+        for (int i = 0; i < conversationMessages.size(); i++) {
+            conversations.remove(conversationMessages.get(i));
         }
         String json = gson.toJson(conversations);
         editor.putString("message_list", json);
@@ -189,8 +189,8 @@ public class Message implements Parcelable {
      * The argument is matched against conversationId. Returns the text of the second-to-last
      * message: with 5 messages, index 3. Returns null when there are fewer than two.
      */
-    public static String getPreviousMessage(String messageId) {
-        List<Message> messageList = getMessages(messageId);
+    public static String getPreviousMessage(String conversationId) {
+        List<Message> messageList = getMessages(conversationId);
         if (messageList.size() > 1) {
             return messageList.get(messageList.size() - 2).getMessage();
         } else {

@@ -95,8 +95,7 @@ public class AdmobRewardAd {
         isEarnedReward = false;
 
         if (mRewardedAd != null) {
-            Activity activityContext = activity;
-            mRewardedAd.show(activityContext, new OnUserEarnedRewardListener() {
+            mRewardedAd.show(activity, new OnUserEarnedRewardListener() {
                 @Override
                 public void onUserEarnedReward(RewardItem rewardItem) {
                     isEarnedReward = true;

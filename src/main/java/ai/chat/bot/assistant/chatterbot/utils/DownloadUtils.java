@@ -50,8 +50,7 @@ public class DownloadUtils {
      */
     private static Bitmap getBitmapFromURL(String src) {
         try {
-            HttpURLConnection connection = null;
-            connection = (HttpURLConnection) new URL(src).openConnection();
+            HttpURLConnection connection = (HttpURLConnection) new URL(src).openConnection();
             connection.setDoInput(true);
             connection.connect();
             InputStream input = connection.getInputStream();

@@ -304,7 +304,7 @@ public class PromptUtils {
     }
 
     /**
-     * isUseHashTags() and isUseKeywords() return booleans, so the brackets read "true" or "false".
+     * isUseHashTags() and isUseKeywords() return "Yes" or "No", which the brackets read.
      * No keyword list is added to the prompt.
      */
     public static String getPostPrompt(PostWriter socialMediaFilterMessage) {
