@@ -34,7 +34,7 @@ public class ActivityImageGeneratorBindingImpl extends ActivityImageGeneratorBin
     }
     // included banner layout, null when the view is absent
     @Nullable
-    private final BannerViewBinding mboundView0;
+    private final BannerViewBinding mboundView1;
     /**
      * Starts with every bit set, so the binding reports pending work until the constructor's
      * invalidateAll narrows it to 0x1.
@@ -67,7 +67,7 @@ public class ActivityImageGeneratorBindingImpl extends ActivityImageGeneratorBin
         this.main.setTag(null);
         // The banner slot is empty when the included view is absent, so the field stays null
         // instead of failing.
-        this.mboundView0 = bindings[1] != null ? BannerViewBinding.bind((View) bindings[1]) : null;
+        this.mboundView1 = bindings[1] != null ? BannerViewBinding.bind((View) bindings[1]) : null;
         setRootTag(root);
         invalidateAll();
     }

@@ -29,7 +29,7 @@ public class ActivityImagesHistoryBindingImpl extends ActivityImagesHistoryBindi
     }
     // included banner layout, null when the view is absent
     @Nullable
-    private final BannerViewBinding mboundView0;
+    private final BannerViewBinding mboundView1;
     /**
      * All bits are set until the constructor's invalidateAll sets 0x1, so pending work is reported
      * from the start.
@@ -55,7 +55,7 @@ public class ActivityImagesHistoryBindingImpl extends ActivityImagesHistoryBindi
         // The tag is cleared before setRootTag, so the root ends up tagged only with this binding.
         this.main.setTag(null);
         // The banner slot is empty when the include is absent, which leaves the field null.
-        this.mboundView0 = bindings[1] != null ? BannerViewBinding.bind((View) bindings[1]) : null;
+        this.mboundView1 = bindings[1] != null ? BannerViewBinding.bind((View) bindings[1]) : null;
         setRootTag(root);
         invalidateAll();
     }

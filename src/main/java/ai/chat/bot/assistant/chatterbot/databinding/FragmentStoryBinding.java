@@ -232,13 +232,13 @@ public abstract class FragmentStoryBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentStoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentStoryBinding)inflateInternal(inflater, ai.chat.bot.assistant.chatterbot.R.layout.fragment_story, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentStoryBinding>inflateInternal(inflater, ai.chat.bot.assistant.chatterbot.R.layout.fragment_story, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentStoryBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Behaves the same as inflate(inflater, null, false, component).
-    return (FragmentStoryBinding)inflateInternal(inflater, ai.chat.bot.assistant.chatterbot.R.layout.fragment_story, null, false, component);
+    return ViewDataBinding.<FragmentStoryBinding>inflateInternal(inflater, ai.chat.bot.assistant.chatterbot.R.layout.fragment_story, null, false, component);
   }
 }

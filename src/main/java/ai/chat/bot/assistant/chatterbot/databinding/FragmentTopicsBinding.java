@@ -141,13 +141,13 @@ public abstract class FragmentTopicsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentTopicsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    return (FragmentTopicsBinding)inflateInternal(inflater, ai.chat.bot.assistant.chatterbot.R.layout.fragment_topics, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentTopicsBinding>inflateInternal(inflater, ai.chat.bot.assistant.chatterbot.R.layout.fragment_topics, root, attachToRoot, component);
   }
 
   @Deprecated
   public static FragmentTopicsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
     // Behaves the same as inflate(inflater, null, false, component).
-    return (FragmentTopicsBinding)inflateInternal(inflater, ai.chat.bot.assistant.chatterbot.R.layout.fragment_topics, null, false, component);
+    return ViewDataBinding.<FragmentTopicsBinding>inflateInternal(inflater, ai.chat.bot.assistant.chatterbot.R.layout.fragment_topics, null, false, component);
   }
 }
